@@ -1,0 +1,8 @@
+package com.solnorio.remotecamera.event;
+
+/**
+ * 连接设备（router）
+ */
+
+public class ConnectDeviceEvent {
+}

@@ -1,0 +1,7 @@
+package com.solnorio.remotecamera.model;
+
+/**
+ * SD卡文件同步
+ */
+public class SdCardSyncEvent {
+}

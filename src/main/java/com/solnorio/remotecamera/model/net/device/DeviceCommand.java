@@ -1,0 +1,800 @@
+package com.solnorio.remotecamera.model.net.device;
+
+import com.solnorio.remotecamera.event.GotAllSettings;
+import com.solnorio.remotecamera.model.json.DeviceJSON;
+import com.solnorio.remotecamera.model.repository.DeviceRepository;
+import com.solnorio.remotecamera.utils.Log;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 指令模块
+ */
+
+public class DeviceCommand extends DeviceConnect {
+    private final static String TAG = "DeviceCommand";
+
+    /**
+     * Returns true at once when a positive id is held; otherwise it only sends the 257 request.
+     * mSessionId is set later, when the 257 response reaches handleResponse, so a true result does
+     * not mean an id is held yet.
+     */
+    private synchronized boolean checkSessionID() {
+        return mSessionId > 0 || startSession();
+    }
+
+    /**
+     * 连接
+     * @return 是否连接
+     */
+    @Override
+    public synchronized boolean connect() {
+        // The IO thread is started only after the base connection succeeds.
+        if (super.connect()) {
+            startIOThread();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 释放
+     */
+    public synchronized void release() {
+        // Disconnects before clearing the listener, so events raised while shutting down can still
+        // reach it.
+        disconnect();
+        mListener = null;
+    }
+
+    /**
+     * 断开连接并关闭IO线程
+     */
+    @Override
+    public void disconnect() {
+        super.disconnect();
+        // Closes the IO thread after the base disconnect.
+        closeIOThread();
+    }
+
+    /**
+     * 消息响应
+     * @param result 结果
+     */
+    @Override
+    protected void handleResponse(String result) {
+        try {
+            if (mListener == null) {
+                Log.e(TAG, "handleResponse::mListener = null");
+                return;
+            }
+            String[] rel;
+            String responseStr;
+
+            // two JSON objects may arrive glued together in one response
+            if (result.contains("}{")) {
+                // Only the first "}{" is split. For "{\"a\":1}{\"b\":2}" the index is 6, so rel[0]
+                // is {"a":1} and rel[1] is {"b":2}. A third glued object stays inside rel[1], and
+                // parsing it throws JSONException.
+                int index = result.indexOf("}{");
+                rel = new String[2];
+                rel[0] = result.substring(0, index + 1);
+                rel[1] = result.substring(index + 1);
+                Log.i(TAG, "rel[0] = " + rel[0]);
+                Log.i(TAG, "rel[1] = " + rel[1]);
+            } else {
+                rel = new String[1];
+                rel[0] = result;
+            }
+
+            // An error rval makes the method return, so any object after it in rel is never
+            // handled. A parse failure in rel[1] comes after rel[0] has already been delivered.
+            for (String rel1 : rel) {
+                responseStr = rel1;
+                JSONObject jobj = new JSONObject(responseStr);
+
+                // Objects without "rval" are skipped. "msg_id" is required, and a missing one
+                // raises the JSON error path.
+                if (jobj.has("rval")) {
+                    int rval = jobj.getInt("rval");
+                    int msgId = jobj.getInt("msg_id");
+
+                    switch (msgId) {
+                        case 2: // setSetting
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(12, jobj.getString("type"));
+                            break;
+                        case 3: // getAllSettings
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(10, jobj.getJSONArray("param"));
+                            //初始化所有设置
+                            EventBus.getDefault().post(new GotAllSettings());
+                            break;
+                        case 4:
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(17, null);
+                            break;
+                        case 5:
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(14, jobj.getString("param"));
+                            break;
+                        case 6:
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(15, jobj.getString("param"));
+                            break;
+                        case 8: // uploadFwBin
+                            // Positive keys such as 112, 113, 107 and 108 are still only event
+                            // keys. The error test stays rval < 0.
+                            if (errorRval(rval, 112)) return;
+                            mListener.onCmdEvent(34, jobj);
+                            break;
+                        case 9: // getSettingOptions
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(11, jobj);
+                            break;
+                        case 11: // getDevInfo
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(16, jobj);
+                            break;
+                        case 13: // battery level
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(19, "Battery Level: " + jobj.getString("param"));
+                            break;
+                        case 14:
+                            if (errorRval(rval, -6)) return;
+                            // The non-negative rval itself is the payload here and for 1027.
+                            mListener.onCmdEvent(29, rval);
+                            break;
+                        case 15:
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(30, jobj.getString("param"));
+                            break;
+                        case 257://开始会话
+                            if (errorRval(rval, -6)) return;
+                            //获取会话ID
+                            mSessionId = Integer.parseInt(jobj.getString("param"));
+                            Log.i(TAG, "CMD_EVENT_START_SESSION::mSessionId = " + mSessionId);
+                            // The settings fetch is chained here, so it only starts after a
+                            // session id is held.
+                            DeviceRepository.getInstance().getAllSettings();
+                            break;
+                        case 258: // stopSession
+                            // Cleared without an rval check, so the next command sends 257 and
+                            // opens a new session.
+                            mSessionId = 0;
+                            break;
+                        case 259: // resetViewfinder
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(9, null);
+                            break;
+                        case 260: // stopViewfinder
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(21, null);
+                            break;
+                        case 263: // changeWiFi
+                            if (errorRval(rval, -104)) return;
+                            mListener.onCmdEvent(33, jobj);
+                            break;
+                        case 264: // uploadEDogData
+                            if (errorRval(rval, 113)) return;
+                            mListener.onCmdEvent(35, jobj);
+                            break;
+                        case 265: // getDvrState
+                            if (errorRval(rval, -105)) return;
+                            mListener.onCmdEvent(36, jobj.getString("param"));
+                            break;
+                        case 266: // showPreview
+                            if (errorRval(rval, -106)) return;
+                            mListener.onCmdEvent(37, null);
+                            break;
+                        case 515:
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(20, jobj);
+                            break;
+                        case 516: // forceSplitVideo
+                            if (errorRval(rval, -101)) return;
+                            mListener.onCmdEvent(32, jobj);
+                            break;
+                        case 769: // takePhoto
+                            if (errorRval(rval, -100)) return;
+                            mListener.onCmdEvent(31, jobj);
+                            break;
+                        case 1025: // getThumb
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(28, jobj);
+                            break;
+                        case 1026: // getMediaInfo
+                            if (errorRval(rval, -6)) return;
+                            // The text is built only for the log. "thumb_file" and "duration" are
+                            // optional. A missing resolution, size, date or media_type throws
+                            // JSONException and yields event 4 instead of event 8.
+                            String str = "";
+                            if (jobj.has("thumb_file")) {
+                                str += "thumb: " + jobj.getString("thumb_file");
+                            }
+                            if (jobj.has("duration")) {
+                                str += "\nduration: " + jobj.getString("duration");
+                            }
+                            str += "\nresolution: " + jobj.getString("resolution");
+                            str += "\nsize: " + jobj.getString("size");
+                            str += "\ndate: " + jobj.getString("date");
+                            str += "\ntype: " + jobj.getString("media_type");
+                            Log.i(TAG, "AMBA_GET_MEDIAINFO:str=" + str);
+                            mListener.onCmdEvent(8, jobj);
+                            break;
+                        case 1027:
+                            if (errorRval(rval, -6)) return;
+                            mListener.onCmdEvent(27, rval);
+                            break;
+                        case 1281: // deleteFile
+                            if (errorRval(rval, -102)) return;
+                            mListener.onCmdEvent(6, null);
+                            break;
+                        case 1282: // listDir
+                            if (errorRval(rval, -103)) return;
+                            JSONArray allFiles = jobj.getJSONArray("listing");
+                            mListener.onCmdEvent(5, allFiles);
+                            break;
+                        case 1285: // getDeviceFile
+                            if (errorRval(rval, 108)) return;
+                            Log.i(TAG, "AMBA_GET_FILE::" + jobj.toString());
+                            int totalSize = jobj.getInt("size");
+                            int remsize = jobj.getInt("rem_size");
+                            // Only rem_size reaches the listener. Both "size" and "rem_size" must
+                            // be present integers.
+                            mListener.onCmdEvent(7, remsize);
+                            break;
+                        case 1286: // putFile
+                            if (errorRval(rval, 107)) return;
+                            Log.i(TAG, "AMBA_PUT_FILE::" + jobj.toString());
+                            mListener.onCmdEvent(18, null);
+                            break;
+                        case 1290: // getMediaFile
+                            if (errorRval(rval, -103)) return;
+                            try {
+                                // Delivery waits one second on the thread running handleResponse.
+                                // An interrupt is only printed, and the event is still delivered.
+                                Thread.sleep(1000L);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                            mListener.onCmdEvent(5, jobj);
+                            break;
+                        // Responses for 12, 16, 17, 18, 261 and 267 land here and raise no event.
+                        default:
+                            break;
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            Log.e(TAG, "JSON Error: " + e.getMessage());
+            // The raw response goes to the SD log with a timestamp, so the text that failed to
+            // parse can be examined.
+            Log.writeSD(TAG, new Date().toString() + "\n" + result);
+            if (mListener != null) {
+                mListener.onCmdEvent(4, "JSON Error: " + e.getMessage());
+            }
+        }
+    }
+
+    /**
+     * 错误回应
+     *
+     * @param rval 回应码
+     * @return 是否出错
+     */
+    private boolean errorRval(int rval, int key) {
+        // Only a negative rval counts as an error; zero and positive values pass. The code indexes
+        // ERR_CODE by its absolute value, so -3 reports ERR_CODE[3]. The error goes out under the
+        // caller's key, not the success event. mListener is not checked here; handleResponse has
+        // already checked it.
+        if (rval < 0) {
+            int errCode = Math.abs(rval);
+            if (errCode < ERR_CODE.length) {
+                mListener.onCmdEvent(key, ERR_CODE[errCode]);
+            } else {
+                mListener.onCmdEvent(key, "UnKnown Error Code:" + rval);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 消息通知
+     *
+     * @param result 结果
+     */
+    @Override
+    protected void handleNotification(String result) {
+        try {
+            JSONObject jobj = new JSONObject(result);
+
+            // Only msg_id 7 is acted on, and every other notification is ignored. Any exception,
+            // including a missing field, is logged and dropped.
+            switch (jobj.getInt("msg_id")) {
+                case 7:
+
+                    String type;
+
+                    type = jobj.getString("type");
+                    switch (type) {
+                        case "get_file_complete":
+                            if (mListener != null) {
+                                // The completion event is sent before the param entries are read,
+                                // so it goes out even when no md5sum follows.
+                                mListener.onCmdEvent(114, null);
+                            }
+                            JSONArray param = jobj.getJSONArray("param");
+                            String str = "";
+                            for (int i = 0; i < param.length(); i++) {
+                                str = param.getString(i);
+                                // Each param entry is itself a JSON string. The first "md5sum"
+                                // found is reported and ends the method, and later entries are not
+                                // read.
+                                JSONObject item = new JSONObject(str);
+
+                                Iterator<String> keys = item.keys();
+                                while (keys.hasNext()) {
+                                    String key = keys.next();
+                                    if ("md5sum".equals(key)) {
+                                        String md5sum = item.getString(key);
+                                        if (mListener != null) {
+                                            mListener.onCmdEvent(110, md5sum);
+                                        }
+                                        return;
+                                    }
+                                }
+                            }
+                            break;
+                        case "get_file_fail":
+                            String errInfo;
+                            Log.e(TAG, "get_file_fail: " + type + "!");
+                            errInfo = "未知原因";
+                            // The reason is always the fixed text, whatever the device sent.
+                            mListener.onCmdEvent(111, errInfo);
+                            break;
+                        default:
+                            if (mListener != null) {
+                                // Any other notification type is passed on as event 109 with the
+                                // type string.
+                                mListener.onCmdEvent(109, type);
+                            }
+                            break;
+                    }
+
+                    break;
+            }
+        } catch (Exception e) {
+            Log.e(TAG, e);
+        }
+    }
+
+    /**
+     * Event 25 marks the start, 26 success and -4 failure. Any datagram received within the
+     * timeout counts as success, whatever its content.
+     */
+    public synchronized boolean wakeup(int clientPort, int serverPort) {
+        if (mListener != null) {
+            mListener.onCmdEvent(25, null);
+        }
+        InetAddress bcAddr;
+        try {
+            bcAddr = InetAddress.getByName("192.168.42.1");
+        } catch (IOException e) {
+            Log.e(TAG, "Can't get broadcast address!!!");
+            if (mListener != null) {
+                mListener.onCmdEvent(-4, null);
+            }
+            return false;
+        }
+
+        // With retry at 1 the loop makes a single attempt.
+        int retry = 1;
+        for (int i = 0; i < retry; i++) {
+            try {
+                Log.e(TAG, "bcAddr is " + bcAddr.toString());
+
+                // Binding to clientPort throws IOException if that port is already in use locally.
+                // The attempt then counts as failed.
+                DatagramSocket socket = new DatagramSocket(clientPort);
+
+                Log.e(TAG, "created socket " + socket.toString());
+                String message = "amba discovery";
+                // The byte count is taken from message.length(), which matches getBytes() only
+                // because the message is plain ASCII.
+                DatagramPacket packet = new DatagramPacket(message.getBytes(), message.length(), bcAddr, serverPort);
+                Log.e(TAG, "created packet " + packet.toString());
+                socket.send(packet);
+                Log.e(TAG, "Sent the wakeup message ");
+
+                byte[] data = new byte[1024];
+                // receive blocks for at most 5 seconds before throwing SocketTimeoutException, an
+                // IOException.
+                socket.setSoTimeout(5000);
+                DatagramPacket inPacket = new DatagramPacket(data, data.length);
+                socket.receive(inPacket);
+                // Trims the buffer to the bytes actually received. A reply longer than 1024 bytes
+                // is cut to that size.
+                data = Arrays.copyOf(data, inPacket.getLength());
+                Log.e(TAG, "Received message " + new String(data, "UTF-8"));
+
+                socket.close();
+                if (mListener != null) {
+                    mListener.onCmdEvent(26, null);
+                }
+                return true;
+            } catch (IOException e) {
+                Log.e(TAG, e);
+            }
+        }
+        if (mListener != null) {
+            mListener.onCmdEvent(-4, null);
+        }
+        return false;
+    }
+
+    /**
+     * 开始会话
+     * @return 是否开始
+     */
+    public synchronized boolean startSession() {
+        try {
+            return sendRequest(new DeviceJSON(257));
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    /**
+     * 结束会话
+     * @return 是否结束
+     */
+    public synchronized boolean stopSession() {
+        try {
+            return checkSessionID() && sendRequest(new DeviceJSON(258, mSessionId));
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean standBy() {
+        try {
+            // The id is read here, before checkSessionID runs. With no session yet, this request
+            // carries the non-positive id held at that moment. The same order holds in every
+            // command below that builds its request first.
+            DeviceJSON req = new DeviceJSON(12, mSessionId);
+            return checkSessionID() && sendRequest(req.putParam("cam_stb"));
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean setClntInfo(String type, String osInfo) {
+        try {
+            DeviceJSON req = new DeviceJSON(261, mSessionId);
+            req.putType(type).putParam(osInfo);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean setSetting(String type, String param) {
+        try {
+            DeviceJSON req = new DeviceJSON(2, mSessionId);
+            req.putType(type).putParam(param);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean getSettingOptions(String op) {
+        try {
+            DeviceJSON req = new DeviceJSON(9, mSessionId);
+            return checkSessionID() && sendRequest(req.putParam(op));
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean getAllSettings() {
+        try {
+            DeviceJSON req = new DeviceJSON(3, mSessionId);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean getDevInfo() {
+        try {
+            DeviceJSON req = new DeviceJSON(11, mSessionId);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean getDvrState() {
+        try {
+            DeviceJSON req = new DeviceJSON(265, mSessionId);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean listDir(String path) {
+        if (!checkSessionID()) {
+            return false;
+        }
+        // Event 24 is sent only once the session check has passed, and before the request goes
+        // out.
+        if (mListener != null) {
+            mListener.onCmdEvent(24, null);
+        }
+        try {
+            DeviceJSON req = new DeviceJSON(1282, mSessionId);
+            // The flags " -D -S" are appended to the path as given, so path should not already end
+            // in a separator that changes their meaning.
+            return sendRequest(req.putParam(path + " -D -S"));
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean getMediaFile(String type, int page, int page_size) {
+        if (!checkSessionID()) {
+            return false;
+        }
+        // Event 24 is sent only after the session check, as in listDir.
+        if (mListener != null) {
+            mListener.onCmdEvent(24, null);
+        }
+        try {
+            DeviceJSON req = new DeviceJSON(1290, mSessionId);
+            // The page and page_size values are sent unchecked.
+            req.putParam(type).putInt("page", page).putInt("page_size", page_size);
+            return sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean deleteFile(String path) {
+        try {
+            DeviceJSON req = new DeviceJSON(1281, mSessionId);
+            return checkSessionID() && sendRequest(req.putParam(path));
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean setBitRate(int bitRate) {
+        try {
+            DeviceJSON req = new DeviceJSON(16, mSessionId);
+            req.putParam(String.valueOf(bitRate));
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean getThumb(String path, String type) {
+        try {
+            DeviceJSON req = new DeviceJSON(1025, mSessionId);
+            return checkSessionID() && sendRequest(req.putType(type).putParam(path));
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean getDeviceFile(String path, int offset) {
+        try {
+            Log.i(TAG, "getDeviceFile::path = " + path + ",offset = " + offset);
+            DeviceJSON req = new DeviceJSON(1285, mSessionId);
+            // The offset and fetch size are set before the path.
+            req.putOffset(offset).putFetchSize(0L).putParam(path);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean putFile(String path, String md5, long size) {
+        try {
+            Log.i(TAG, "putFile::" + path);
+            DeviceJSON req = new DeviceJSON(1286, mSessionId);
+            // An upload always starts at offset 0 and carries the size and md5 for the device.
+            req.putOffset(0L).putUploadInfo(size, md5).putParam(path);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean startIboxRecord() {
+        try {
+            Log.i(TAG, "stopIboxRecord!");
+            // Sends the same msg_id 18 as startRecord.
+            DeviceJSON req = new DeviceJSON(18, mSessionId);
+            Log.i(TAG, "---DeviceJSON----ibox_isrecording----startRecord---18");
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+    public synchronized boolean stopIboxRecord() {
+        try {
+            Log.i(TAG, "stopIboxRecord!");
+            Log.i(TAG, "---DeviceJSON----ibox_isrecording----startRecord---267");
+            // handleResponse has no case for 267, so no event follows this request.
+            DeviceJSON req = new DeviceJSON(267, mSessionId);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean stopRecord() {
+        try {
+            Log.i(TAG, "stopRecord!");
+            DeviceJSON req = new DeviceJSON(17, mSessionId);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean startRecord() {
+        try {
+            Log.i(TAG, "startRecord!");
+            DeviceJSON req = new DeviceJSON(18, mSessionId);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean getMediaInfo(String path) {
+        try {
+            DeviceJSON req = new DeviceJSON(1026, mSessionId);
+            return checkSessionID() && sendRequest(req.putParam(path));
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean setMediaAttribute(String path, int attr) {
+        try {
+            // Uses msg_id 1026 like getMediaInfo, so its response goes through the getMediaInfo
+            // branch and needs the same fields.
+            DeviceJSON req = new DeviceJSON(1026, mSessionId);
+            req.putParam(path).putType(attr);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean resetViewfinder() {
+        try {
+            DeviceJSON req = new DeviceJSON(259, mSessionId);
+            return checkSessionID() && sendRequest(req.putParam("none_force"));
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean stopViewfinder() {
+        try {
+            DeviceJSON req = new DeviceJSON(260, mSessionId);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean takePhoto() {
+        try {
+            DeviceJSON req = new DeviceJSON(769, mSessionId);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean forceSplitVideo() {
+        try {
+            DeviceJSON req = new DeviceJSON(516, mSessionId);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean changeWiFi(String ssid, String passwd) {
+        try {
+            DeviceJSON req = new DeviceJSON(263, mSessionId);
+            // The ssid and passwd are put as top-level fields, not through putParam.
+            req.put("ssid", ssid);
+            req.put("passwd", passwd);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean uploadFwBin() {
+        try {
+            DeviceJSON req = new DeviceJSON(8, mSessionId);
+            req.putParam("/tmp/SD0/Acme_a12fw.bin");
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean uploadEDogData() {
+        try {
+            DeviceJSON req = new DeviceJSON(264, mSessionId);
+            req.putParam("/tmp/SD0/edogdata.bin");
+            // Unlike every other command here, this one goes through sendRequestAsync.
+            return checkSessionID() && sendRequestAsync(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+
+    public synchronized boolean showPreview() {
+        try {
+            DeviceJSON req = new DeviceJSON(266, mSessionId);
+            return checkSessionID() && sendRequest(req);
+        } catch (JSONException e) {
+            Log.e(TAG, e);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,343 @@
+package com.solnorio.remotecamera.model.repository;
+
+import android.text.TextUtils;
+
+import com.solnorio.remotecamera.MyApp;
+import com.solnorio.remotecamera.model.DownloadPicMsg;
+import com.solnorio.remotecamera.model.entity.UpdateEntity;
+import com.solnorio.remotecamera.model.net.DownloadInfo;
+import com.solnorio.remotecamera.model.net.DownloadTask;
+import com.solnorio.remotecamera.presenter.DownloadPresenter;
+import com.solnorio.remotecamera.ui.fragment.ServerResponseSuccess;
+import com.solnorio.remotecamera.utils.FileUtil;
+import com.solnorio.remotecamera.utils.FileUtils;
+import com.solnorio.remotecamera.utils.Log;
+import com.solnorio.remotecamera.utils.SPUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class DownloadRepository {
+
+    private static final String TAG = "DownloadRepository";
+    private final Object lock=new Object();
+  private  static   DownloadRepository INSTANCE=null;
+    /** 下载任务 */
+    private DownloadTask mDownloadTask;
+    private DownloadPresenter.EventHandler mHandler;
+    private UpdateEntity mUpdateEntity;
+    public static DownloadRepository getInstance() {
+        if (INSTANCE == null) {
+            INSTANCE = new DownloadRepository();
+        }
+        return INSTANCE;
+    }
+
+    private DownloadRepository(){
+
+    }
+
+    public UpdateEntity getUpdateEntity(){
+        synchronized (lock){
+            return mUpdateEntity;
+        }
+    }
+
+    //下载品牌列表，并把每个品牌的配置文件保存到本地
+    public void getUpdateAllConfigProc(boolean isShowDialog){
+        OkGo.<String>get("http://brands.example/download_wifi_device/ibox_public/BrandList.json")
+                .tag(this)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+
+                        Log.i(TAG, "getUpdateAllConfigProc onSuccess:" + response.body());
+
+                        try {
+                            JSONObject jsonObject=new JSONObject(response.body());
+                            JSONArray rights = jsonObject.getJSONArray("BrandList");
+                            SPUtils.setBrandList(rights);
+                            for (int i = 0; i < rights.length(); i++) {
+
+                                JSONObject brandInfo=rights.getJSONObject(i);
+                                String brandR=brandInfo.getString("Brand");
+                                String br_url=brandInfo.getString("PathJson");
+                                downLoadRealConfigToSdcard(br_url,brandR);
+
+                            }
+                        }
+                        catch (Exception ex){
+                            ex.printStackTrace();
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+
+                        super.onError(response);
+                        Log.e(TAG, "getUpdateAllConfigProc onError:" + response.body());
+                    }
+                });
+
+    }
+    public void getUpdateConfigProc(boolean isShowDialog){
+
+        String url=SPUtils.getConfigUrl(SPUtils.getPreBrand());
+
+        Log.i(TAG, "getUpdateConfig::url = " + url);
+        if (TextUtils.isEmpty(url)) {
+            Log.e(TAG, "getUpdateConfigProc TextUtils.isEmpty(url)");
+            return;
+        }
+        OkGo.<String> get(url)
+                .tag(this)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+
+                        Log.i(TAG, "getUpdateConfig onSuccess:" + response.body());
+                        try {
+                            downLoadRealConfigOkProc(response,isShowDialog);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Log.e(TAG, "in downLoadRealConfig error=" + e.getMessage());
+                            Log.e(TAG, "getUpdateConfig onSuccess e:" + response.body());
+                            notifyUpdateState(5, response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+
+                        super.onError(response);
+                        Log.e(TAG, "标准下载失败了,应该就是网络没有连上外网,那就读文件,getUpdateConfig onError:" + response.body());
+                        //从本地取文件config.json
+
+                       String pre= SPUtils.getPreBrand();
+                        if(TextUtils.isEmpty(pre)){
+                            pre="ibox_public";
+                        }
+                        String path = MyApp.getContext().getExternalCacheDir().getAbsolutePath() + "/BrandList_amba/ibox_public/"+pre + "/";
+                        String json = null;
+                        if (isInsideBrandDir(path)) {
+                            FileUtil.createDirsByFullName(path);
+                            json = FileUtil.readFileContent(path + "config.json");
+                        }
+                        try{
+                            JSONObject jsonObject=new JSONObject(json);
+                            readConfigJson(json);
+                        }
+                        catch (Exception ex){
+                            notifyUpdateState(5, response.body());
+                            ex.printStackTrace();
+                        }
+                    }
+                });
+    }
+    private ServerResponseSuccess successResonpse;
+    public void setServerReponseSuccess(ServerResponseSuccess  succcessResoponse){
+        this.successResonpse=succcessResoponse;
+    }
+    private void saveAdInfoToSp(){
+        SPUtils.setAdImageLink(mUpdateEntity.getAdSplashUrl());
+        SPUtils.setAdOutDate(mUpdateEntity.getAdOutDate());
+        SPUtils.setAdPageLink(mUpdateEntity.getAdUrl());
+        SPUtils.setAdStartDate(mUpdateEntity.getAdStartDate());
+        SPUtils.commit();
+        Log.i(TAG, "saveAdInfoToSp");
+    }
+    //从远程下载文件到本地
+    private void downLoadRealConfigToSdcard (String url, final String branch){
+        Log.i(TAG, "downLoadRealConfigToSdcard::url = " + url+";branch==="+branch);
+        OkGo.<String>get(url)
+                .tag(this)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+
+                        Log.i(TAG, "downLoadRealConfigToSdcard onSuccess:" + response.body());
+                        String path = MyApp.getContext().getExternalCacheDir().getAbsolutePath() + "/BrandList_amba/ibox_public/"+branch + "/";
+                        if (!isInsideBrandDir(path)) {
+                            Log.e(TAG, "downLoadRealConfigToSdcard invalid branch:" + branch);
+                            return;
+                        }
+                        FileUtil.createDirsByFullName(path);
+                        FileUtil.writeNewTxtFile(response.body(), path + "config.json"); //写入config.json配置文件
+
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+
+                        super.onError(response);
+                        Log.e(TAG, "不用处理 downLoadRealConfigToSdcard onError:" + response.body());
+                    }
+                });
+    }
+    private void downLoadRealConfig(String url, final boolean isShowDialog) {
+        Log.i(TAG, "downLoadRealConfig::url = " + url);
+
+        OkGo.<String>get(url)
+                .tag(this)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+
+                        Log.i(TAG, "downLoadRealConfig getUpdateConfig onSuccess:" + response.body());
+                        downLoadRealConfigOkProc(response,isShowDialog);
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+
+                        super.onError(response);
+                        Log.e(TAG, "getUpdateConfig onError:" + response.body());
+                        notifyUpdateState(5, response.body());
+                    }
+                });
+    }
+
+
+    private void downLoadRealConfigOkProc(final Response<String> response,boolean isShowDialog){
+
+        String pre= SPUtils.getPreBrand();
+        if(TextUtils.isEmpty(pre)){
+            pre="ibox_public";
+        }
+        String path = MyApp.getContext().getExternalCacheDir().getAbsolutePath() + "/BrandList_amba/ibox_public/"+pre + "/";
+        if (isInsideBrandDir(path)) {
+            FileUtil.createDirsByFullName(path);
+            FileUtil.writeNewTxtFile(response.body(), path + "config.json"); //写入config.json配置文件
+        }
+
+        readConfigJson(response.body());
+
+        if (isShowDialog) {
+            notifyUpdateState(2, null);
+        } else {
+            notifyUpdateState(3, null);
+        }
+    }
+    //从本地取出文件config.json
+    public void updatePathJson2ConfigBy(String brand){
+        String path = MyApp.getContext().getExternalCacheDir().getAbsolutePath() + "/BrandList_amba/ibox_public/"+brand+ "/";
+        if (!isInsideBrandDir(path)) {
+            Log.e(TAG, "updatePathJson2ConfigBy invalid brand:" + brand);
+            return;
+        }
+
+        String json = FileUtil.readFileContent(path + "config.json");
+        readConfigJson(json);
+
+
+    }
+
+    private static boolean isInsideBrandDir(String path) {
+        try {
+            String base = new File(MyApp.getContext().getExternalCacheDir().getAbsolutePath() + "/BrandList_amba/ibox_public").getCanonicalPath();
+            String target = new File(path).getCanonicalPath();
+            return target.equals(base) || target.startsWith(base + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+    private void readConfigJson(String json){
+        synchronized (lock){
+            if (mUpdateEntity == null) {
+                mUpdateEntity = new UpdateEntity();
+            }
+            mUpdateEntity.parseUpdateJson(json);
+
+            Log.i(TAG, "readConfigJson setServerDataVersion===" + mUpdateEntity.getDataRomVersionCode());
+            Log.i(TAG, "readConfigJson setServerFirmwareVersion===" + mUpdateEntity.getDvrRomVersionCode());
+
+            SPUtils.setServerDataVersion(mUpdateEntity.getDataRomVersionCode());
+            SPUtils.setServerFirmwareVersion(mUpdateEntity.getDvrRomVersionCode());
+            //通知配置已读取成功
+            if(successResonpse!=null){
+                successResonpse.onSuccess();
+            }
+            saveAdInfoToSp();
+        }
+
+    }
+
+    public void startDownload(DownloadInfo info) {
+        if (mDownloadTask == null) {
+            mDownloadTask = new DownloadTask();
+        }
+        mDownloadTask.setDownloadInfo(info);
+        mDownloadTask.setHandler(mHandler);
+        mDownloadTask.startDownload();
+    }
+
+    public void cancelDownload() {
+        if (mDownloadTask != null) {
+            mDownloadTask.stopDownload();
+            mDownloadTask = null;
+        }
+    }
+
+    public void releaseHandler() {
+        mHandler = null;
+    }
+
+    public void setHandler(DownloadPresenter.EventHandler handler) {
+        mHandler = handler;
+    }
+
+    private void refreshDownloadInfo(DownloadInfo downloadInfo) {
+        if (mHandler != null) {
+            mHandler.removeMessages(1);
+            mHandler.obtainMessage(1, downloadInfo).sendToTarget();
+        }
+    }
+
+    private void notifyUpdateState(int state, Object object) {
+        if (mHandler != null) {
+            mHandler.obtainMessage(state, object).sendToTarget();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessage(DownloadPicMsg msg) {
+        syncDownloadPic(msg.url);
+    }
+
+    private void syncDownloadPic(String url) {
+        try {
+            OkHttpClient client = new OkHttpClient();
+            Request request = new Request.Builder().url(url).build();
+            InputStream is = client.newCall(request).execute().body().byteStream();
+            File file = new File(FileUtils.getMyPicFilePath() + File.separator + url.substring(url.lastIndexOf("/") + 1) + ".bak");
+            OutputStream os = new FileOutputStream(file);
+            byte[] data = new byte[8192];
+            int len;
+            while ((len = is.read(data)) != -1) {
+                os.write(data, 0, len);
+            }
+            os.close();
+            file.renameTo(new File(FileUtils.getMyPicFilePath() + File.separator + url.substring(url.lastIndexOf("/") + 1)));
+
+
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

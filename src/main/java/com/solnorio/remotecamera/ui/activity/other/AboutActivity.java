@@ -1,0 +1,362 @@
+package com.solnorio.remotecamera.ui.activity.other;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.solnorio.remotecamera.R;
+import com.solnorio.remotecamera.presenter.DownloadPresenter;
+import com.solnorio.remotecamera.presenter.contract.UpgradeContract;
+import com.solnorio.remotecamera.ui.activity.BaseActivity;
+import com.solnorio.remotecamera.ui.dialog.DialogHelper;
+import com.solnorio.remotecamera.ui.dialog.HintDialog;
+import com.solnorio.remotecamera.ui.dialog.ProgressDialog;
+import com.solnorio.remotecamera.ui.widget.ToolBar;
+import com.solnorio.remotecamera.utils.AppUtils;
+import com.solnorio.remotecamera.utils.Constant;
+import com.solnorio.remotecamera.utils.SPUtils;
+
+import java.io.File;
+
+public class AboutActivity extends BaseActivity implements UpgradeContract.DownLoadView {
+    @BindView(R.id.version_tv)
+    TextView mVersionTv;
+    @BindView(R.id.check_update_view)
+    RelativeLayout mCheckUpdateView;
+    @BindView(R.id.tool_bar)
+    ToolBar mToolBar;
+    @BindView(R.id.new_iv)
+    ImageView mNewIv;
+    @BindView(R.id.copyright_tv)
+    TextView mCopyrightTv;
+    private static final String TAG = "AboutActivity";
+    private UpgradeContract.DownloadPresenter mPresenter;
+
+    private ProgressDialog mProgressDialog;
+
+    public static void startActivity(Activity activity) {
+        activity.startActivity(new Intent(activity, AboutActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+        /*
+         * 创建 DownloadPresenter 对象
+         */
+        mPresenter = new DownloadPresenter(this);
+        initViewData();
+        icount = 0;
+    }
+
+
+
+
+    private void initViewData() {
+        mVersionTv.setText(getString(R.string.version) + AppUtils.getVersionName());
+        final Context ctx=this;
+        mVersionTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                //step 1：定义整型变量，对View的点击的次数进行计数
+                //step 2:  对整型变量点击的次数进行判断，根据该判断条件完成功能
+                icount++;
+                if(icount == 5){
+                    //step 3: 点击次数达到5次时显示设备信息
+                    Toast.makeText(ctx,"当前设备brand:"+ SPUtils.getPreBrand()+";fwcode"+SPUtils.getFirmwareVersion(),Toast.LENGTH_LONG).show();
+                    //step 4:将变量的值进行复位，而且是在设置Toask显示时间之后再进行
+                    icount = 0;
+                }
+            }
+        });
+        mToolBar.setOnClickLeftBtnListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        int end = getString(R.string.protocol).length();
+        mCopyrightTv.setText(AppUtils.
+                getClickableSpan(getString(R.string.protocol),
+                        0, end,
+                        AppUtils.getColor(R.color.theme_blue),
+                        new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                ProtocolActivity.startActivity(AboutActivity.this);
+                            }
+                        }));
+        mCopyrightTv.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mPresenter.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.destroy();
+        mPresenter = null;
+    }
+
+    @Override
+    public void setPresenter(UpgradeContract.DownloadPresenter start) {
+
+    }
+
+    /**
+     * 显示升级对话框
+     */
+    @Override
+    public void showUpdateDialog(String content) {
+        // 显示一个对话框
+        /*
+         * 参数三：实现 HintDialog.OnDialogBtnClickListener 接口，重写相应的方法
+         */
+
+        DialogHelper.showUpdateDialog(this, content, new HintDialog.OnDialogBtnClickListener() {
+            @Override
+            public void onRightClick(HintDialog dialog) {
+                // 点击了右侧按钮，开始下载程序
+                mPresenter.startDownload();
+            }
+        });
+    }
+
+    /**
+     * 用户点击"检查升级"
+     */
+    @OnClick(R.id.check_update_view)
+    public void onViewClicked() {
+        if (!Constant.useApplicationMarket) {
+            mPresenter.checkVersion(true);
+        }else{
+            openApplicationMarket("com.avtocifra.app");
+        }
+
+    }
+
+    private void openApplicationMarket(String packageName){
+        try{
+            String str = "market://details?id=" + packageName;
+            Intent localIntent = new Intent( "android.intent.action.VIEW");
+            localIntent.setData(Uri.parse(str));
+            startActivity(localIntent);
+        }catch (Exception e){
+            e.printStackTrace();
+            Toast.makeText(this,"open market failed",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * 开始下载时的回调
+     *
+     * @param max 最大值
+     */
+    @Override
+    public void onStartDownload(int max) {
+        if (mProgressDialog == null) {
+            mProgressDialog = ProgressDialog.getNewDialog(this);
+            mProgressDialog.initDialog().setProgressTv("0%").setTitleColor(R.color.black)
+                    .setCancelListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            mProgressDialog.dismiss();
+                            mProgressDialog = null;
+                            mPresenter.cancelDownload();
+                        }
+                    }).show();
+        }
+
+        mProgressDialog
+                .setMax(max)
+                .setTitle(AppUtils.getString(R.string.downloading));
+    }
+
+    @Override
+    public void onDownloadFailed(String msg) {
+        if (mProgressDialog != null) {
+            mProgressDialog
+                    .setTitle(msg)
+                    .setProgressTv(R.string.download_failed);
+        }
+    }
+
+    /**
+     * 下载成功的回调
+     *
+     * @param mFilePath 文件储存的路径
+     */
+    @Override
+    public void onDownloadSuccess(String mFilePath) {
+
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
+        installDownloadApk(mFilePath);
+
+    }
+
+    /**
+     * 更新下载进度
+     *
+     * @param progress     进度
+     * @param progressText 进度文字
+     * @param maxProgress  最大值
+     */
+    @Override
+    public void onUpdateProgress(int progress, String progressText, int maxProgress) {
+        if (mProgressDialog != null) {
+            mProgressDialog.setMax(maxProgress).setProgress(progress).setProgressTv(progressText);
+        }
+    }
+
+    @Override
+    public boolean isActive() {
+        return !isFinishing();
+    }
+
+    /**
+     * 是否需要升级
+     *
+     * @param needUpdate true:有新版本     false:无新版本
+     */
+    @Override
+    public void onNeedUpdate(boolean needUpdate) {
+        mNewIv.setVisibility(needUpdate ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    int icount = 0;
+
+
+    public void installDownloadApk(String filePath){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { //先判断手机系统版本是否是8.0或者以上
+
+            boolean haveInstallPermission = getPackageManager().canRequestPackageInstalls();
+
+            if (!haveInstallPermission) {
+                getAppInstallPermission(filePath);
+
+
+            }else
+                AppUtils.installAPK(this, new File(filePath));
+        }else
+            AppUtils.installAPK(this, new File(filePath));
+
+
+    }
+
+    private final int INSTALL_PERMISS_CODE = 0x01;
+
+
+    private void getAppInstallPermission(String filePath) {
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//O = 26
+
+            showAlert(this, "安装权限", "需要打开允许来自此来源，请去设置中开启此权限",
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {//点击确定按钮，进入安全设置中的安装未知来源应用程序
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//O = 26
+                                toInstallPermissionSettingIntent(filePath);
+                            }
+
+                        }
+                    });
+
+
+        }else{
+            AppUtils.installAPK(this, new File(filePath));
+        }
+
+    }
+
+    /**
+     * 跳转到设置-允许安装未知来源-页面
+     */
+
+    private void toInstallPermissionSettingIntent(String filePath) {
+
+        Uri packageURI = Uri.parse("package:" + getPackageName());
+
+        Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+        intent.putExtra("path",filePath);
+        startActivityForResult(intent, INSTALL_PERMISS_CODE);
+
+    }
+
+    /**
+     * 跳转到设置-允许安装未知来源-页面回调
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        switch (resultCode) {
+
+            //设置-允许安装未知应用-页面 回调成功
+
+            case RESULT_OK:
+
+                switch (requestCode) {
+
+                    case INSTALL_PERMISS_CODE://请求安装未知应用来源的权限
+                        String path = data.getStringExtra("path");
+
+                        if (path != null ) {
+                            AppUtils.installAPK(this, new File(path));
+                        }
+
+
+                        break;
+
+                }
+
+                break;
+
+            //设置-允许安装未知应用-页面 意外 返回取消
+
+            case RESULT_CANCELED:
+
+                break;
+
+        }
+
+    }
+
+    /**
+     * 显示一个不可取消的提示框，点击确定时回调 pListener
+     */
+
+    public static void showAlert(Context context, String title, String message, DialogInterface.OnClickListener pListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton("确定", pListener);
+        builder.setCancelable( false );
+        builder.setIcon(R.mipmap.icon_app);
+        builder.create().show();
+
+    }
+
+}
