@@ -178,6 +178,8 @@ public class DeviceRepository implements IEventListener, IDataListener {
     public void connectTest() {
     }
 
+    public DeviceInfoPresenter.SetWiFiCallback getSetWifiCallback() { return mSetWiFiCallback; }
+
     public void setSetWifiCallback(DeviceInfoPresenter.SetWiFiCallback callback) {
         mSetWiFiCallback = callback;
     }

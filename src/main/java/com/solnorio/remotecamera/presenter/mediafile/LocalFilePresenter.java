@@ -238,7 +238,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
 
                 if (mView != null && mView.isActive()){
                     List<MultiItemEntity> curFileList = mView.getCurFileList();
-                    final List<MultiItemEntity> tmpList = new ArrayList<>();
+                    final List<MediaDateEntity> tmpList = new ArrayList<>();
 
                     // Stays true for an empty list.
                     boolean isAllChecked = true;

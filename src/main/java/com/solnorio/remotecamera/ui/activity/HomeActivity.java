@@ -25,6 +25,7 @@ import com.solnorio.remotecamera.ui.adapter.MyPagerAdapter;
 import com.solnorio.remotecamera.ui.fragment.BaseFragment;
 import com.solnorio.remotecamera.ui.fragment.RemoteDevFragment;
 import com.solnorio.remotecamera.ui.fragment.UserFragment;
+import com.solnorio.remotecamera.ui.activity.other.ProtocolActivity;
 import com.solnorio.remotecamera.ui.widget.CenterRadioButton;
 import com.solnorio.remotecamera.ui.widget.MyViewPager;
 import com.solnorio.remotecamera.utils.Log;
@@ -72,7 +73,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     public static void startActivityUserAgree(Context context){
-        Intent intent = new Intent(context, UserAgreementActivity.class);
+        Intent intent = new Intent(context, ProtocolActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

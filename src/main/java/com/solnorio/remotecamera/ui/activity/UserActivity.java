@@ -105,44 +105,51 @@ public class UserActivity extends BaseActivity implements UserContract.View {
 
     @OnClick({R.id.about_item, R.id.clear_cache_item, R.id.device_upgrade_item, R.id.my_photo_item, R.id.my_video_item, R.id.user_help_item})
     public void onViewClicked(View view) {
+        onItemClicked(this, view, curCache, mPresenter);
+    }
+
+    /**
+     * Item clicks of the user page, shared with UserFragment (Home's second page).
+     */
+    public static void onItemClicked(Activity activity, View view, long curCache, UserContract.Presenter presenter) {
         switch (view.getId()) {
             case R.id.about_item:
-                AboutActivity.startActivity(this);
+                AboutActivity.startActivity(activity);
                 break;
             case R.id.clear_cache_item:
                 // curCache is 0 until the presenter reports a size, so the dialog opens only after
                 // a positive size has been reported.
                 if (curCache > 0){
-                    showClearCacheDialog();
+                    showClearCacheDialog(activity, presenter);
                 }else{
                     ToastUtils.showShortToast(R.string.no_cache);
                 }
                 break;
             case R.id.device_upgrade_item:
-                UpgradeActivity.startActivity(this);
+                UpgradeActivity.startActivity(activity);
                 break;
             case R.id.my_photo_item:
-                LocalPhotoActivity.startActivity(this);
+                LocalPhotoActivity.startActivity(activity);
                 break;
             case R.id.my_video_item:
-                LocalVideoActivity.startActivity(this);
+                LocalVideoActivity.startActivity(activity);
                 break;
             case R.id.user_help_item:
-                HelpActivity.startActivity(this);
+                HelpActivity.startActivity(activity);
                 break;
             default:
                 break;
         }
     }
 
-    private void showClearCacheDialog(){
+    private static void showClearCacheDialog(Activity activity, UserContract.Presenter presenter){
         // Clearing starts only on the dialog's right button; the presenter then calls
         // clearCacheStart and clearCacheEnd.
-        DialogHelper.showTitleDialog(this, getString(R.string.clear_cache), getString(R.string.clear_cache_warning),
+        DialogHelper.showTitleDialog(activity, activity.getString(R.string.clear_cache), activity.getString(R.string.clear_cache_warning),
                 new HintDialog.OnDialogBtnClickListener() {
                     @Override
                     public void onRightClick(HintDialog dialog) {
-                        mPresenter.clearCache();
+                        presenter.clearCache();
                     }
                 });
     }

@@ -27,7 +27,7 @@ import com.solnorio.remotecamera.model.repository.DeviceRepository;
 import com.solnorio.remotecamera.model.repository.DownloadRepository;
 import com.solnorio.remotecamera.presenter.DevicePresenter;
 import com.solnorio.remotecamera.presenter.contract.DeviceContract;
-import com.solnorio.remotecamera.ui.activity.FilesChildActivity;
+import com.solnorio.remotecamera.ui.activity.file.DeviceFileActivity;
 import com.solnorio.remotecamera.ui.activity.HomeActivity;
 import com.solnorio.remotecamera.ui.activity.UserActivity;
 import com.solnorio.remotecamera.ui.activity.other.ConHelpActivity;
@@ -412,7 +412,7 @@ public class RemoteDevFragment extends BaseFragment implements DeviceContract.Vi
                 UserActivity.startActivity(getActivity());
                 break;
             case R.id.btn_video_file:
-                FilesChildActivity.startActivity(getActivity());
+                DeviceFileActivity.startActivity(getActivity());
                 break;
         }
     }

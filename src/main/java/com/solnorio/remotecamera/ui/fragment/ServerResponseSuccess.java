@@ -1,0 +1,8 @@
+package com.solnorio.remotecamera.ui.fragment;
+
+/**
+ * Told by DownloadRepository when the update server's config has been read.
+ */
+public interface ServerResponseSuccess {
+    void onSuccess();
+}
