@@ -7,6 +7,7 @@ import org.junit.runner.notification.Failure;
 /** The start: an ordinary main() that runs LaunchApp (a Robolectric-run class) through JUnitCore. */
 public final class RunApp {
     public static void main(String[] args) {
+        System.setProperty("camera.host", "127.0.0.1");
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }

@@ -1,6 +1,7 @@
 package com.solnorio.remotecamera.model.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.solnorio.remotecamera.model.repository.DeviceRepository;
 
 /**
  * 供相机端展示
@@ -63,7 +64,7 @@ public class MediaEntity implements MultiItemEntity {
 
     public String getStreamFileUri(String path) {
         // The path is appended unchanged after the host, so it must start with a slash.
-        return "rtsp://192.168.42.1" + path;
+        return "rtsp://" + DeviceRepository.HOST + path;
     }
 
     @Override

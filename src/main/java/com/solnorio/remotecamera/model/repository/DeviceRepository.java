@@ -56,7 +56,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
     public static final String SDCARD_PATH = "/tmp/SD0/";
     public static final String FW_PATH = "/tmp/SD0/Junan_a12fw.bin";
     public static final String E_DOG_PATH = "/tmp/SD0/edogdata.bin";
-    public static final String HOST = "192.168.42.1";
+    public static final String HOST = System.getProperty("camera.host", "192.168.42.1");
     public static final int CMD_PORT = 7878;
     public static final int FILE_PORT = 8787;
     private static final String TAG = "DeviceRepository";

@@ -59,7 +59,7 @@ public class DownloadRepository {
 
     //下载品牌列表，并把每个品牌的配置文件保存到本地
     public void getUpdateAllConfigProc(boolean isShowDialog){
-        OkGo.<String>get("http://brands.example/download_wifi_device/ibox_public/BrandList.json")
+        OkGo.<String>get(System.getProperty("update.server", "http://brands.example") + "/download_wifi_device/ibox_public/BrandList.json")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

@@ -23,6 +23,7 @@ import com.brisavio.streamview.AmbaStreamListener;
 import com.brisavio.streamview.AmbaStreamSource;
 import com.brisavio.streamview.AmbaStreamView;
 import com.solnorio.remotecamera.R;
+import com.solnorio.remotecamera.model.repository.DeviceRepository;
 import com.solnorio.remotecamera.ui.dialog.LoadingDialog;
 import com.solnorio.remotecamera.ui.widget.systembar.MySystemBarController;
 import com.solnorio.remotecamera.utils.AppUtils;
@@ -161,7 +162,7 @@ public class RTSPView extends FrameLayout implements AmbaStreamListener, IRTSPVi
             public void run() {
                 if (!isStartRTSPing){
                     AmbaStreamSource.setListener(RTSPView.this);
-                    AmbaStreamSource.startWifi("rtsp://192.168.42.1/live");
+                    AmbaStreamSource.startWifi("rtsp://" + DeviceRepository.HOST + "/live");
                     isStartRTSPing = true;
                 } else {
                     Log.i(TAG, "startForcePlay::isStartRTSPing");
@@ -183,7 +184,7 @@ public class RTSPView extends FrameLayout implements AmbaStreamListener, IRTSPVi
                 public void run() {
                     if (!isStartRTSPing){
                         AmbaStreamSource.setListener(RTSPView.this);
-                        AmbaStreamSource.startWifi("rtsp://192.168.42.1/live");
+                        AmbaStreamSource.startWifi("rtsp://" + DeviceRepository.HOST + "/live");
                         isStartRTSPing = true;
                     } else {
                         Log.i(TAG, "startPlay::isStartRTSPing");

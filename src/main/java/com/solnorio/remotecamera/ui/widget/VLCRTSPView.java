@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.solnorio.remotecamera.R;
+import com.solnorio.remotecamera.model.repository.DeviceRepository;
 import com.solnorio.remotecamera.ui.dialog.LoadingDialog;
 import com.solnorio.remotecamera.ui.widget.systembar.MySystemBarController;
 import com.solnorio.remotecamera.utils.AppUtils;
@@ -620,7 +621,7 @@ public class VLCRTSPView extends FrameLayout implements SurfaceHolder.Callback,
             android.util.Log.i(TAG, "SurfaceView w :" + width +",h:"+height);
             ivlcVout.setWindowSize(width, height);
 
-            Media media = new Media(libVLC, Uri.parse("rtsp://192.168.42.1/live"));
+            Media media = new Media(libVLC, Uri.parse("rtsp://" + DeviceRepository.HOST + "/live"));
             // Small network caching and zero file, live and clock-jitter caching keep live latency
             // low. Audio is not decoded at all.
             media.addOption(":network-caching=100");
@@ -628,7 +629,7 @@ public class VLCRTSPView extends FrameLayout implements SurfaceHolder.Callback,
             media.addOption(":live-caching=0");
             media.addOption(":clock-jitter=0");
             media.addOption(":no-audio");
-            Log.i(TAG, "rtspplayer rtsp addr :" + "rtsp://192.168.42.1/live");
+            Log.i(TAG, "rtspplayer rtsp addr :" + "rtsp://" + DeviceRepository.HOST + "/live");
             mMediaPlayer.setMedia(media);
             mMediaPlayer.setEventListener(eventListener);
             mMediaPlayer.play();

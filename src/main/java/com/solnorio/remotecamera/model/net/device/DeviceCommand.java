@@ -391,7 +391,7 @@ public class DeviceCommand extends DeviceConnect {
         }
         InetAddress bcAddr;
         try {
-            bcAddr = InetAddress.getByName("192.168.42.1");
+            bcAddr = InetAddress.getByName(DeviceRepository.HOST);
         } catch (IOException e) {
             Log.e(TAG, "Can't get broadcast address!!!");
             if (mListener != null) {

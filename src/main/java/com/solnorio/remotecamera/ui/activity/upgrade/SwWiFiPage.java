@@ -250,7 +250,7 @@ public class SwWiFiPage extends BasePage {
                 // retry until the camera socket opens or the worker is interrupted
                 channel:while (!Thread.interrupted()) {
                     try {
-                        socketClient = new SocketClient("192.168.42.1", 7878);
+                        socketClient = new SocketClient(DeviceRepository.HOST, 7878);
                         break channel;
                     } catch (Exception e) {
                         e.printStackTrace();
