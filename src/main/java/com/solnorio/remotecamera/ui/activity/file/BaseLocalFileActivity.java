@@ -273,6 +273,10 @@ public abstract class BaseLocalFileActivity extends BaseActivity implements File
 
     @Override
     public void onEmptyData() {
+        // Drops a list that came after showLoading (the edit-state rebuild that leaving edit mode
+        // after a delete runs beside the reload), so the empty view shows.
+        mList.clear();
+        mAdapter.setNewData(mList);
         mEmptyTv.setText(R.string.not_data);
         mAdapter.setEmptyView(mEmptyView);
         if (Constant.testCode) {
