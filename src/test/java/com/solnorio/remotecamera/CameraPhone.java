@@ -11,13 +11,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
-import java.io.File;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.Comparator;
-import java.util.function.BooleanSupplier;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.solnorio.remotecamera.model.repository.DeviceRepository;
 import com.solnorio.remotecamera.model.repository.WiFiRepository;
@@ -25,7 +19,14 @@ import com.solnorio.remotecamera.presenter.DevicePresenter;
 import com.solnorio.remotecamera.ui.activity.HomeActivity;
 import com.solnorio.remotecamera.ui.dialog.LoadingDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.Comparator;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -59,7 +60,7 @@ public final class CameraPhone {
     public void stop() throws IOException {
         camera.stop();
         try (var files = Files.walk(camera.getSdRoot().toPath())) {
-            files.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
         }
     }
 
