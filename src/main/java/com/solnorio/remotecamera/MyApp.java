@@ -95,6 +95,7 @@ public class MyApp extends MultiDexApplication {
         DownloadRepository.getInstance().getUpdateConfigProc(false);
         setMaxAspect();
         initJP();
+        registToWX();
         requestByWifi();
         // Registration comes last, so the subscribers only fire after requestByWifi has set
         // connectivityManager on API 21 and above.
