@@ -768,7 +768,7 @@ public class DeviceCommand extends DeviceConnect {
     public synchronized boolean uploadFwBin() {
         try {
             DeviceJSON req = new DeviceJSON(8, mSessionId);
-            req.putParam("/tmp/SD0/Acme_a12fw.bin");
+            req.putParam(DeviceRepository.FW_PATH);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
             Log.e(TAG, e);

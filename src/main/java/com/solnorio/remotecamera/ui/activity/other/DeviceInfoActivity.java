@@ -141,6 +141,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceContract.I
                 String dataSavePath = FileUtils.getDataSavePath(SPUtils.getDataVersion());
                 Log.i(TAG, "getDataSavePath = " + dataSavePath);
                 if (FileUtils.updateFileIsExist(dataSavePath)) {
+                    SPUtils.waitUploadFile = dataSavePath;
                     showDataUpdateDialog();
                 } else {
                     ToastUtils.showShortToast(R.string.check_local_none);
@@ -153,6 +154,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceContract.I
                 String romSavePath = FileUtils.getRomSavePath(SPUtils.getFirmwareVersion());
                 Log.i(TAG, "getRomSavePath = " + romSavePath);
                 if (FileUtils.updateFileIsExist(romSavePath)) {
+                    SPUtils.waitUploadFile = romSavePath;
                     showFirmwareUpdateDialog();
                 } else {
                     ToastUtils.showShortToast(R.string.check_local_none);

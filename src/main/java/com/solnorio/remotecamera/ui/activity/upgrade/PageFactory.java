@@ -68,12 +68,13 @@ public class PageFactory {
     }
 
     /**
-     * Only the firmware cache is visited; viewType itself is skipped.
+     * Hides pages 1 to 6 of the firmware cache, or of the data cache where the firmware one has
+     * none; viewType itself is skipped.
      */
     public static void otherHide(int viewType) {
-        for (int i = 1; i < cacheFirmwarePage.size(); i++) {
+        for (int i = PAGE_START; i <= PAGE_UPLOAD_END; i++) {
             if (i == viewType) continue;
-            BasePage basePage = cacheFirmwarePage.get(i);
+            BasePage basePage = cacheFirmwarePage.get(i, cacheDataPage.get(i));
             if (basePage != null) {
                 if (!basePage.isHide()) {
                     basePage.hide();
