@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnorio.remotecamera.model.db.MediaDao;
 import com.solnorio.remotecamera.model.entity.MediaEntity;
 import com.solnorio.remotecamera.model.repository.LocalDataRepository;
+import com.solnorio.remotecamera.presenter.contract.FileContract;
 import com.solnorio.remotecamera.ui.activity.HomeActivity;
 import com.solnorio.remotecamera.ui.activity.file.LocalPhotoActivity;
 import com.solnorio.remotecamera.ui.activity.file.LocalVideoActivity;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The local album (issue 5): photos and videos downloaded to the phone, from the user page. */
 @RunWith(RobolectricTestRunner.class)
@@ -203,7 +205,9 @@ public class LocalAlbumTest {
         assertEquals("Please select a file", ShadowToast.getTextOfLatestToast());
 
         cells(a, R.id.check_box).get(0).performClick();       // C, the newest
-        shadowOf(Looper.getMainLooper()).idle();
+        // the presenter rebuilds its selection on its worker thread
+        FileContract.Presenter presenter = ReflectionHelpers.getField(a, "mPresenter");
+        CameraPhone.until(() -> presenter.getSelectedFileSize() == 1);
         a.findViewById(R.id.del_btn).performClick();
         click(ShadowDialog.getLatestDialog(), R.id.ok_tv);
         Dialog progress = ShadowDialog.getLatestDialog();

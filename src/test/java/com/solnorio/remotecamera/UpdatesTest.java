@@ -283,7 +283,9 @@ public class UpdatesTest {
             });
             assertFalse("download page still counts as open, type " + type, DownloadPage.isIndownPage);
             CameraPhone.until(() -> page(child) instanceof UploadEndPage);
-            assertArrayEquals(file, phone.camera.getInstalledBytes(type == 1 ? 8 : 264));
+            int part = type == 1 ? 8 : 264;              // the camera records the install a moment later
+            CameraPhone.until(() -> phone.camera.getInstalledBytes(part) != null);
+            assertArrayEquals(file, phone.camera.getInstalledBytes(part));
             assertEquals(type == 1 ? "101" : "2", type == 1 ? SPUtils.getFirmwareVersion() : SPUtils.getDataVersion());
             click(child, R.id.bottom_btn);
         }
@@ -303,6 +305,7 @@ public class UpdatesTest {
         confirm();
         UpgradeChildActivity child = started(UpgradeChildActivity.class);
         CameraPhone.until(() -> page(child) instanceof UploadEndPage);
+        CameraPhone.until(() -> phone.camera.getInstalledBytes(8) != null);
         assertEquals(DeviceRepository.FW_PATH, phone.camera.getInstalledPath(8));
         assertArrayEquals(file, phone.camera.getInstalledBytes(8));
     }
@@ -314,6 +317,8 @@ public class UpdatesTest {
                 "BrandList_amba/ibox_public/ibox_public/config.json");
         CameraPhone.until(cached::isFile);                                // the brand list is in
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        CameraPhone.until(() -> string(R.string.cur_version_is_new).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();                      // the screen's own check is answered; now the tap's
         click(about, R.id.check_update_view);
         CameraPhone.until(() -> string(R.string.cur_version_is_new).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ShadowDialog.getShownDialogs().size());
