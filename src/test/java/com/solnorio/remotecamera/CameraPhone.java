@@ -18,6 +18,7 @@ import com.solnorio.remotecamera.model.repository.WiFiRepository;
 import com.solnorio.remotecamera.presenter.DevicePresenter;
 import com.solnorio.remotecamera.ui.activity.HomeActivity;
 import com.solnorio.remotecamera.ui.dialog.LoadingDialog;
+import com.solnorio.remotecamera.utils.SPUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -90,7 +91,7 @@ public final class CameraPhone {
     /**
      * Drops what an earlier test's app left in process-wide singletons (Home's fragments, the
      * camera link, the Wi-Fi receiver, the retry count, a held dialog, ButterKnife's click
-     * debounce), so the next Home starts as in a new process. Call before startHome.
+     * debounce, the preferences that remember the first run), so the next Home starts as in a new process. Call before startHome.
      */
     public static void freshProcess() {
         ReflectionHelpers.callStaticMethod(HomeActivity.FragmentFactory.class, "releaseCache");
@@ -101,6 +102,7 @@ public final class CameraPhone {
         ReflectionHelpers.setStaticField(DevicePresenter.class, "tryConnectCount", 0);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         LoadingDialog.disDialog();
+        ReflectionHelpers.setStaticField(SPUtils.class, "mPreferences", null);
     }
 
     /**

@@ -285,13 +285,14 @@ public class DeviceFilesTest {
     }
 
     @Test
-    public void tappingAPhotoShowsItFullScreenFetchedIntoTheCache() throws Exception {
+    public void tappingAPhotoShowsItFullScreenFetchedIntoTheCacheOrTheDefaultIcon() throws Exception {
         File photo = putJpeg("DCIM/PHOTO", "P0001.JPG", T0 + 60_000);
+        File gone = putJpeg("DCIM/PHOTO", "P0002.JPG", T0 + 120_000);
         put("DCIM/SHORT", "S0001.MP4", T0, 3000);
         DeviceFileActivity a = open();
         a.findViewById(R.id.snapshot_btn).performClick();
         RecyclerView snap = list(a, 2);
-        CameraPhone.until(() -> rows(snap).size() == 3 && snap.findViewHolderForAdapterPosition(1) != null);
+        CameraPhone.until(() -> rows(snap).size() == 4 && snap.findViewHolderForAdapterPosition(1) != null);
         snap.findViewHolderForAdapterPosition(rows(snap).indexOf("P0001.JPG")).itemView.performClick();
 
         ExpandPhotoView overlay = null;
@@ -307,6 +308,12 @@ public class DeviceFilesTest {
         assertSameBytes(photo, new File(a.getCacheDir(), (T0 + 60_000) + "P0001.jpg"));
         a.onBackPressed();
         assertFalse(overlay.isShown());
+
+        // A photo the camera no longer has: its default icon shows instead.
+        assertTrue(gone.delete());
+        snap.findViewHolderForAdapterPosition(rows(snap).indexOf("P0002.JPG")).itemView.performClick();
+        CameraPhone.until(() -> full.isShown() && full.getDrawable() != null
+                && shadowOf(full.getDrawable()).getCreatedFromResId() == R.mipmap.icon_photo_default);
     }
 
     @Test

@@ -54,7 +54,7 @@ public class DevicePageTest {
 
     /** Camera started, phone on its Wi-Fi, Home open, connected and showing the DVR state (recording). */
     private void connect() throws Exception {
-        phone = CameraPhone.start();
+        if (phone == null) phone = CameraPhone.start();
         phone.joinWifi();
         home = AppStart.startHome();
         CameraPhone.until(() -> shown(R.id.play_btn) && art(R.id.recording_controller) == R.drawable.record_stop_sel);
@@ -102,6 +102,15 @@ public class DevicePageTest {
     }
 
     @Test
+    public void playWithThePreviewOffTurnsItOnAndStartsTheLiveView() throws Exception {
+        phone = CameraPhone.start();
+        phone.camera.setPreview(false);
+        connect();
+        play();
+        assertTrue(phone.camera.isPreview());
+    }
+
+    @Test
     public void recordButtonStopsAndStartsTheCamerasRecording() throws Exception {
         connect();
         play();
@@ -145,6 +154,8 @@ public class DevicePageTest {
         CameraPhone.until(() -> MediaDao.getDao().hasData(saved(videos, "S0001.MP4")));
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(new File(saved(videos, "S0001.MP4")).toPath()));
         CameraPhone.until(phone.camera::isRecording);   // recording restarts after a video download
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));    // past the 16 s countdown
+        assertFalse(ShadowToast.showedToast(AppUtils.getString(R.string.connect_timeout)));
     }
 
     /** The album file whose name ends with name (the app prefixes the camera's time), or "". */

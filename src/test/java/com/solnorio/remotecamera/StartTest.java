@@ -18,6 +18,7 @@ public class StartTest {
 
     @Test
     public void splashLeadsToHomeWithTheDevicePageAndTheAgreementOnFirstRun() {
+        CameraPhone.freshProcess();
         HomeActivity home = AppStart.startHome();
         assertTrue(home.getApplication() instanceof MyApp);
         assertEquals(0, home.mViewPager.getCurrentItem());

@@ -270,7 +270,7 @@ public class UpdatesTest {
             click(upgrade, type == 1 ? R.id.ota_update_item_view : R.id.data_update_item_view);
             UpgradeChildActivity child = started(UpgradeChildActivity.class);
             click(child, R.id.upgrade_icon);         // start page -> download page
-            CameraPhone.until(() -> "100%".equals(text(child, R.id.progress_tv)));
+            CameraPhone.until(() -> child.findViewById(R.id.next_btn).isEnabled());   // downloaded
             byte[] file = served(type == 1 ? "files/fw.bin" : "files/data.bin");
 
             click(child, R.id.next_btn);             // -> camera Wi-Fi mode page
@@ -365,7 +365,7 @@ public class UpdatesTest {
         click(Robolectric.buildActivity(UpgradeActivity.class).setup().get(), R.id.ota_update_item_view);
         UpgradeChildActivity child = started(UpgradeChildActivity.class);
         click(child, R.id.upgrade_icon);
-        CameraPhone.until(() -> "100%".equals(text(child, R.id.progress_tv)));
+        CameraPhone.until(() -> child.findViewById(R.id.next_btn).isEnabled());       // downloaded
         byte[] file = served("files/fw.bin");
         byte[] got = Files.readAllBytes(partial.toPath());
         assertEquals(file.length, got.length);

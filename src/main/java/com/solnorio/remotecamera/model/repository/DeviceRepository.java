@@ -1030,6 +1030,10 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 }
                 break;
 
+            case 37:        // CMD_EVENT_SHOW_PREVIEW
+                getDvrState();
+                break;
+
             case 12:        // CMD_EVENT_SET_SETTING
                 Log.i(TAG, "CMD_EVENT_SET_SETTING");
                 // Only a "mic" setting change triggers a re-read of all settings and the DVR

@@ -169,6 +169,8 @@ public class VLCRTSPView extends FrameLayout implements SurfaceHolder.Callback,
     @Override
     public void onStreamViewEvent(int state) {
         if (state == 0) {  // 显示连接loading
+            // Playback waits for the camera's preview; updateDevicePreviewState resumes it.
+            isResumePlay = true;
             showLoading();
         }
     }

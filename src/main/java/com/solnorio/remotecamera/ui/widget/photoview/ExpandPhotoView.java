@@ -83,6 +83,7 @@ public class ExpandPhotoView extends FrameLayout {
         mFullPhotoView.setEnableScale(false);
         mFullPhotoView.setScaleType(ImageView.ScaleType.CENTER);
         mFullPhotoView.setImageResource(R.mipmap.icon_photo_default);
+        mFullPhotoView.setVisibility(VISIBLE);
     }
 
     /**
