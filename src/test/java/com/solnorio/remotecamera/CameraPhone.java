@@ -91,7 +91,8 @@ public final class CameraPhone {
     /**
      * Drops what an earlier test's app left in process-wide singletons (Home's fragments, the
      * camera link, the Wi-Fi receiver, the retry count, a held dialog, ButterKnife's click
-     * debounce, the preferences that remember the first run), so the next Home starts as in a new process. Call before startHome.
+     * debounce, the preferences that remember the first run), so the next Home starts as in a new
+     * process. Call before startHome.
      */
     public static void freshProcess() {
         ReflectionHelpers.callStaticMethod(HomeActivity.FragmentFactory.class, "releaseCache");

@@ -112,7 +112,7 @@ public class UpdatesTest {
     /** What a new process starts its app with (before its MyApp): no update state, a new event bus. */
     private static void freshUpdateState() throws Exception {
         SPUtils.waitUploadFile = "";
-        for (Object[] f : new Object[][]{{SPUtils.class, "mPreferences"}, {SPUtils.class, "mBrandList"},
+        for (Object[] f : new Object[][]{{SPUtils.class, "mBrandList"},
                 {DownloadRepository.class, "INSTANCE"}, {EventBus.class, "defaultInstance"}}) {
             ReflectionHelpers.setStaticField((Class<?>) f[0], (String) f[1], null);
         }

@@ -65,7 +65,6 @@ public class UserPagesTest {
     static void freshProcess() {
         CameraPhone.freshProcess();
         SPUtils.setBrandList(null);
-        ReflectionHelpers.setStaticField(SPUtils.class, "mPreferences", null);
         ReflectionHelpers.setStaticField(DownloadRepository.class, "INSTANCE", null);
     }
 
