@@ -26,6 +26,7 @@ public class MediaPlayer {
         public static final int Opening = 0x102;
         public static final int Playing = 0x104;
         public static final int Stopped = 0x106;
+        public static final int EncounteredError = 0x10a;
         public static final int Vout = 0x112;
 
         public final int type;

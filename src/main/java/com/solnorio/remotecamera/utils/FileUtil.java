@@ -17,6 +17,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStreamWriter;
 import java.io.RandomAccessFile;
 import java.security.MessageDigest;
 
@@ -41,13 +42,13 @@ public class FileUtil {
                 closeQuietly(inputStream);
                 return false;
             }
-            bw = new BufferedWriter(new FileWriter(newPath));
+            bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(newPath), "ISO-8859-1"));
             byte[] buffer = new byte[1444];
             int count = 0;
             while ((count = inputStream.read(buffer)) != -1) {
                 char[] cbuffer = new char[1444];
                 for (int i = 0; i < buffer.length; i++) {
-                    cbuffer[i] = (char) buffer[i];
+                    cbuffer[i] = (char) (buffer[i] & 0xff);
                 }
                 // Only count characters are written, so a final short read writes only the bytes
                 // it read.
@@ -572,13 +573,13 @@ public class FileUtil {
             closeQuietly(in);
             closeQuietly(bout);
             closeQuietly(out);
-            return true;
+            return false;
 
         } catch (Throwable e) {
             closeQuietly(in);
             closeQuietly(bout);
             closeQuietly(out);
-            return true;
+            return false;
         }
     }
 

@@ -33,7 +33,7 @@ public class NetUtils {
 		if (wifiManager == null) return "";
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		int ipAddress = wifiInfo.getIpAddress();
-		return String.format(Locale.getDefault(), "%d.%d.%d.%d",
+		return String.format(Locale.US, "%d.%d.%d.%d",
 				(ipAddress & 0xff), (ipAddress >> 8 & 0xff), (ipAddress >> 16 & 0xff), (ipAddress >> 24 & 0xff));
 
 	}
@@ -78,15 +78,15 @@ public class NetUtils {
 	}
 
 	/**
-	 * The active network may not be Wi-Fi. Its extra info is returned as is with quotes removed,
-	 * or null when absent.
+	 * The active network's extra info with quotes removed, when that network is Wi-Fi; null when
+	 * it is another network or has none.
 	 */
 	private static String getSSIDFromNetworkInfo() {
 		// Obtain Wi-Fi connection information
 		ConnectivityManager manager = (ConnectivityManager) MyApp.getContext().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = manager.getActiveNetworkInfo();
 
-		if (networkInfo == null) return null;
+		if (networkInfo == null || networkInfo.getType() != ConnectivityManager.TYPE_WIFI) return null;
 
 		String extraInfo = networkInfo.getExtraInfo();
 
@@ -128,11 +128,11 @@ public class NetUtils {
 	}
 
 	/**
-	 * getWiFiName never returns null, so this returns true on every call.
+	 * True when the Wi-Fi name starts with the device's name prefix.
 	 */
 	public static boolean isConnectDeviceWiFi2() {
 		String wiFiName = getWiFiName();
-		return wiFiName != null;
+		return wiFiName.startsWith(DEVICE_NAME);
 	}
 
 	// Scanning nearby WiFi
@@ -201,8 +201,8 @@ public class NetUtils {
 	public static WiFiMsg parseWiFi(String strResult) {
 		// Expects "WIFI:S:cam;T:WPA;P:12345678;;" style text, giving ssId "cam", WPA and password
 		// "12345678". Each of S:, T:, P: must be followed by ';', otherwise substring throws.
-		// Fields are found by their first occurrence.
-		if (!strResult.contains("P:") || !strResult.contains("T:")) {
+		// Fields are found by their first occurrence; text without one of them gives null.
+		if (!strResult.contains("P:") || !strResult.contains("T:") || !strResult.contains("S:")) {
 			Log.e(TAG, "parseWiFi error,strResult is "+strResult);
 			return null;
 		} else {

@@ -256,6 +256,7 @@ public class SocketClient {
                 socketClient = new SocketClient(ip, port);
                 if(0 != socketClient.verifyWriteIO(buf, 0, buf.length, 10000)) {
                     Log.e(TAG, "client.verifyWriteIO != 0");
+                    socketClient.disconnect();
                     return false;
                 }
                 socketClient.disconnect();

@@ -92,25 +92,24 @@ public class DeviceEntity {
                 for (int i = 0; i < length; i++) {
                     String string = jsonArray.getString(i);
                     jsonObject = new JSONObject(string);
-                    // Keys are matched by substring of the element's full text, tried in this
-                    // order. The first key name found anywhere in the text decides the branch. A
-                    // JSONException stops the loop, and fields already set are kept.
-                    if (string.contains("mic")) {
+                    // Each element is matched by its key, tried in this order. A JSONException
+                    // stops the loop, and fields already set are kept.
+                    if (jsonObject.has("mic")) {
                         setting.setMic(jsonObject.getString("mic"));
-                    } else if (string.contains("brand")) {
+                    } else if (jsonObject.has("brand")) {
                         setting.setBrand(jsonObject.getString("brand"));
                         // The brand is saved as the pre-version before the event is posted.
                         SPUtils.setPreVersion(setting.getBrand());
                         // Receiving the brand is the signal that the connection works; one event
                         // is posted per brand element.
                         EventBus.getDefault().post(new ConnectDeviceEvent());//获取到品牌描述标志连接OK
-                    } else if (string.contains("version")) {
+                    } else if (jsonObject.has("version")) {
                         setting.setVersion(jsonObject.getString("version"));
-                    } else if (string.contains("date")) {
+                    } else if (jsonObject.has("date")) {
                         setting.setDate(jsonObject.getString("date"));
-                    } else if (string.contains("code")) {
+                    } else if (jsonObject.has("code")) {
                         setting.setCode(jsonObject.getString("code"));
-                    } else if (string.contains("data")) {
+                    } else if (jsonObject.has("data")) {
                         setting.setData(jsonObject.getString("data"));
                     }
                 }

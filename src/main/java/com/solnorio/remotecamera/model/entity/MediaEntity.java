@@ -40,7 +40,7 @@ public class MediaEntity implements MultiItemEntity {
                 this.videoHD = "1080P";
                 break;
             case 3:
-                this.resolution = "1080x720";
+                this.resolution = "1280x720";
                 this.videoHD = "720P";
                 break;
             case 4:

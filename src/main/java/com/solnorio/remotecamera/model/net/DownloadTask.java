@@ -112,6 +112,8 @@ public class DownloadTask implements Runnable {
             }
 
             if ((code == HttpURLConnection.HTTP_PARTIAL) || code == HttpURLConnection.HTTP_OK) {
+                // A full answer rewrites the file from its start.
+                if (code == HttpURLConnection.HTTP_OK) initRange = 0;
                 mDownloadInfo.curProgress = initRange;
                 long length = conn.getContentLength();
                 Log.i(TAG, "mDownloadInfo.curProgress:::" + mDownloadInfo.curProgress);

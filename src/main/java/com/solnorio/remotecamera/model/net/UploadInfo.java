@@ -33,6 +33,7 @@ public class UploadInfo {
         entity.errorMsg = this.errorMsg;
         entity.md5 = this.md5;
         entity.totalLength = this.totalLength;
+        entity.uploadType = this.uploadType;
         return entity;
     }
 

@@ -105,8 +105,10 @@ public class DeviceRepository implements IEventListener, IDataListener {
     }
 
     public void removeHandler(String name) {
-        if (mHandlerMap.containsKey(name)) {
-            mHandlerMap.remove(name);
+        synchronized (mDf) {
+            if (mHandlerMap.containsKey(name)) {
+                mHandlerMap.remove(name);
+            }
         }
     }
 
@@ -437,7 +439,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
                         Log.i(TAG, "putFile::md5 = " + md5 + ",info.totalLength = " + info.totalLength);
                         // The put command is sent only after stopRecord succeeds. It only asks the
                         // device to accept the file; the bytes are streamed when event 18 arrives.
-                        if (isSuccess && !mDeviceCommand.putFile(info.dstPathName, md5, info.totalLength)) {
+                        if (!isSuccess || !mDeviceCommand.putFile(info.dstPathName, md5, info.totalLength)) {
                             info.status = 6;
                             info.errorMsg = "putFile failed,Device connect fail";
                             refreshUploadInfo(info);
@@ -1151,7 +1153,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
 
     /**
      * Fails every tracked operation with the same message: state 1 to all handlers, file list -1,
-     * delete status 2, download status 4, and upload status 6. An upload already at 5 (finished)
+     * delete status 2, download status 2, and upload status 6. An upload already at 5 (finished)
      * is left alone.
      */
     private void refreshSocketDisconnectUI(String errorMsg) {
@@ -1166,7 +1168,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
         }
 
         if (mDownloadInfo != null) {
-            mDownloadInfo.status = 4;
+            mDownloadInfo.status = 2;
             mDownloadInfo.errorMsg = errorMsg;
             refreshDownloadInfo(mDownloadInfo);
         }

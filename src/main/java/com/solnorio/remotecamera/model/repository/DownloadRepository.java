@@ -314,7 +314,7 @@ public class DownloadRepository {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onMessage(DownloadPicMsg msg) {
         syncDownloadPic(msg.url);
     }

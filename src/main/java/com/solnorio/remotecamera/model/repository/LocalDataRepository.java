@@ -215,6 +215,7 @@ public class LocalDataRepository {
                                 failedNum++;
                             }
                         } else {
+                            newAddSuccessNum++;
                             notifyUpdateDelProgress(list_size, newAddSuccessNum);
                             MediaDao.getDao().delete(e);
                         }

@@ -132,7 +132,7 @@ public abstract class BaseFilePresenter implements FileContract.Presenter {
 
     @Override
     public void destroy() {
-
+        mWorker.shutdown();
     }
 
     public interface OnSelBtnEnableCallback {

@@ -189,6 +189,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
 
         mRepository.destroyInstance();
 
+        super.destroy();
     }
 
     /**
@@ -248,10 +249,9 @@ public class LocalFilePresenter extends BaseFilePresenter {
                     }
 
 
-                    // The selection is rebuilt from scratch only in edit mode.
-                    if (isEdit){
-                        mSelectedList.clear();
-                    }
+                    // The selection is rebuilt from scratch only in edit mode, in a new list that
+                    // replaces mSelectedList on the UI thread.
+                    final List<MediaEntity> selectedList = isEdit ? new ArrayList<MediaEntity>() : mSelectedList;
 
                     for (MultiItemEntity entity : curFileList){
 
@@ -285,7 +285,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
                                 }
 
                                 if (isEdit && mediaEntity.isChecked){
-                                    mSelectedList.add(mediaEntity);
+                                    selectedList.add(mediaEntity);
                                 }
 
                                 date.addSubItem(mediaEntity);
@@ -303,6 +303,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
                         AppUtils.runUITask(new Runnable() {
                             @Override
                             public void run() {
+                                mSelectedList = selectedList;
                                 mAllSelCallback.onAllChecked(finalIsAllChecked);
                             }
                         });
@@ -311,6 +312,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
                         AppUtils.runUITask(new Runnable() {
                             @Override
                             public void run() {
+                                mSelectedList = selectedList;
 
                                 if (mView.isActive()){
                                     mView.onMediaSuccess(tmpList);

@@ -142,6 +142,7 @@ public class RemoteFilePresenter extends BaseFilePresenter {
         mDeviceRepository.cancelGetThumb();
         mDeviceRepository.removeHandler(getHandlerName());
         mEventHandler = null;
+        super.destroy();
     }
 
     /**
@@ -298,6 +299,7 @@ public class RemoteFilePresenter extends BaseFilePresenter {
                         if (err.contains("-30")) {
                             presenter.mView.onLoadMoreEnd();
                         } else {
+                            presenter.mCurPageNum--;
                             presenter.mView.onLoadMoreFailed((String) msg.obj);
                         }
                     }
@@ -666,10 +668,9 @@ public class RemoteFilePresenter extends BaseFilePresenter {
                 if (tempList == null) return;
 
                 // Entering or staying in edit mode rebuilds the selection from the checked items,
-                // so it matches the list exactly.
-                if (isEdit) {
-                    mSelectedList.clear();
-                }
+                // so it matches the list exactly. It is built in a new list that replaces
+                // mSelectedList on the UI thread.
+                final List<MediaEntity> selectedList = isEdit ? new ArrayList<MediaEntity>() : mSelectedList;
                 List<MediaDateEntity> newList = new ArrayList<>();
 
                 List<MediaEntity> subDateList;
@@ -698,7 +699,7 @@ public class RemoteFilePresenter extends BaseFilePresenter {
                         if (!subEntity.isChecked) isAllChecked = false;
 
                         if (isEdit && subEntity.isChecked) {
-                            mSelectedList.add(subEntity);
+                            selectedList.add(subEntity);
                         }
                         tempEntity.addSubItem(subEntity);
                     }
@@ -712,6 +713,7 @@ public class RemoteFilePresenter extends BaseFilePresenter {
                     AppUtils.runUITask(new Runnable() {
                         @Override
                         public void run() {
+                            mSelectedList = selectedList;
                             mAllSelCallback.onAllChecked(finalIsAllChecked);
                         }
                     });
@@ -721,6 +723,7 @@ public class RemoteFilePresenter extends BaseFilePresenter {
                 AppUtils.runUITask(new Runnable() {
                     @Override
                     public void run() {
+                        mSelectedList = selectedList;
                         if (mView.isActive()) {
                             mView.onMediaSuccess(newList, false);
                             mView.changeEditState(isEdit);
@@ -779,15 +782,15 @@ public class RemoteFilePresenter extends BaseFilePresenter {
         info.totalLength = (int) entity.size;
         info.entity = entity;
 
-        //计算所有文件大小
+        //计算剩余文件大小
         long allSize = 0;
-        for (MediaEntity mediaEntity : mSelectedList) {
+        for (MediaEntity mediaEntity : mSelectedList.subList(info.curPosition, fileCount)) {
             allSize += mediaEntity.size;
         }
         info.allVideoSize = allSize;
         info.sdCardAvailSize = FileUtils.getSDCardAvailableSize();
 
-        // This compares the size of every selected file, not just the ones left, and it runs again
+        // This compares the size of the files from this position on with the space left, again
         // for each position. For example, three 100 MB files with 250 MB free fail with status 6
         // at position 0.
         if (info.allVideoSize > info.sdCardAvailSize) {

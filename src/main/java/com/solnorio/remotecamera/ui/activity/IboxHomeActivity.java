@@ -29,13 +29,13 @@ public class IboxHomeActivity extends BaseActivity {
     private static final String TAG = "HomeActivity";
 
     public static void startActivity(Context context) {
-        Intent intent = new Intent(context, HomeActivity.class);
+        Intent intent = new Intent(context, IboxHomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     public static void startActivity(Context context,String adurl) {
-        Intent intent = new Intent(context, HomeActivity.class);
+        Intent intent = new Intent(context, IboxHomeActivity.class);
         intent.putExtra("AdUrl", adurl);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

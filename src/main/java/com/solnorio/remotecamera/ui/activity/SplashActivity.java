@@ -171,4 +171,12 @@ public class SplashActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash (back) ends its countdown, so home does not open after it.
+        MyApp.getUIHandler().removeCallbacks(rAble);
+        MyApp.getUIHandler().removeCallbacks(rAble5);
+        super.onDestroy();
+    }
+
 }

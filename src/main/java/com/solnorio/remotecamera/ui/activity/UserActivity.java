@@ -55,13 +55,14 @@ public class UserActivity extends BaseActivity implements UserContract.View {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user);
+        instance = this;
         initView();
     }
 
+    /**
+     * The screen while it is open, else null.
+     */
     public static UserActivity getInstance() {
-        if (instance == null) {
-            instance = new UserActivity();
-        }
         return instance;
     }
 
@@ -99,6 +100,7 @@ public class UserActivity extends BaseActivity implements UserContract.View {
     protected void onDestroy() {
         // After this mPresenter is null, so nothing may call into it later.
         super.onDestroy();
+        if (instance == this) instance = null;
         mPresenter.destroy();
         mPresenter = null;
     }

@@ -28,8 +28,8 @@ public class SnapShotAdapter extends BaseExpandAdapter<MultiItemEntity, BaseView
 
 
     /**
-     * Header rows show the date with its three parts reversed by transferDate. The arrow shows
-     * whether the group is expanded.
+     * Header rows show today and yesterday by name and other dates with their three parts
+     * reversed by transferDate. The arrow shows whether the group is expanded.
      */
     @Override
     protected void convert(BaseViewHolder helper, final MultiItemEntity item) {
@@ -45,7 +45,7 @@ public class SnapShotAdapter extends BaseExpandAdapter<MultiItemEntity, BaseView
                 } else {
                     //nothing to do
                 }
-                helper.setText(R.id.item_date_tv, transferDate(entity.dateS))
+                helper.setText(R.id.item_date_tv, transferDate(date))
                         .setImageResource(R.id.list_expand_iv,
                                 entity.isExpanded() ? R.mipmap.ic_arrow_expand : R.mipmap.ic_arrow_no_expand);
                 final BaseViewHolder holder = helper;

@@ -51,9 +51,7 @@ public class VideoListAdapter2 extends BaseQuickAdapter<MediaEntity, BaseViewHol
         View holderView = helper.getView(R.id.holder_view);
         // A duration of -1 hides the duration text, but it is still formatted: -1 ms in GMT+0
         // gives "59:59".
-        if (item.duration == -1) {
-            helper.getView(R.id.duration_tv).setVisibility(View.INVISIBLE);
-        }
+        helper.getView(R.id.duration_tv).setVisibility(item.duration == -1 ? View.INVISIBLE : View.VISIBLE);
         helper.setText(R.id.duration_tv, "" + mTimeFormat.format(item.duration))
                 .setText(R.id.video_name_tv, item.name)
                 .setText(R.id.video_date_tv, "" + mDateFormat.format(item.date))

@@ -29,14 +29,14 @@ public class CenterRadioButton extends AppCompatRadioButton {
         Drawable topDrawable = drawables[1];
 
         if (topDrawable != null) {
-            float textWidth = getPaint().measureText(getText().toString());
-            float drawWidth = textWidth + getCompoundDrawablePadding();
+            float textHeight = getPaint().descent() - getPaint().ascent();
+            float drawHeight = textHeight + getCompoundDrawablePadding();
 
             int width = topDrawable.getIntrinsicWidth();
             int height = topDrawable.getIntrinsicHeight();
             // Shifts the drawable and text down by half the height left over after the drawable
-            // and drawWidth, e.g. (100 - 40 - 40) / 2 = 10 px.
-            int translationY = (getHeight() - height - (int) drawWidth) / 2;
+            // and drawHeight, e.g. (100 - 40 - 40) / 2 = 10 px.
+            int translationY = (getHeight() - height - (int) drawHeight) / 2;
             topDrawable.setBounds(0, 0, width, height);
 
             canvas.translate(0, translationY);

@@ -30,7 +30,7 @@ public class CenterTextView extends AppCompatTextView {
         Drawable drawableRight = drawables[2];
         float textWidth = getPaint().measureText(getText().toString());
 
-        if (drawableLeft != null) {
+        if (drawableLeft != null && drawableRight == null) {
             // 重新设置居中样式  ，使用默认居中样式的话。文字还是在靠近中间的位置，所以通过translation让文字以中间偏左的方式居中
             setGravity(Gravity.START | Gravity.CENTER);
             // 计算总宽度(中间距为默认值)
@@ -43,9 +43,7 @@ public class CenterTextView extends AppCompatTextView {
             }
         }
 
-        // When both drawables are set, this runs after the left block, so gravity ends as END and
-        // both shifts apply.
-        if (drawableRight != null) {
+        if (drawableRight != null && drawableLeft == null) {
             setGravity(Gravity.END | Gravity.CENTER);
             float totalWidth = textWidth + getCompoundDrawablePadding() + drawableRight.getIntrinsicWidth();
             if (getWidth() - totalWidth > 0) {
@@ -54,8 +52,8 @@ public class CenterTextView extends AppCompatTextView {
             }
         }
 
-        //如果没有左右图标，直接居中
-        if (drawableRight == null && drawableLeft == null) {
+        //如果没有左右图标，或左右都有，直接居中
+        if ((drawableRight == null) == (drawableLeft == null)) {
             setGravity(Gravity.CENTER);
         }
 

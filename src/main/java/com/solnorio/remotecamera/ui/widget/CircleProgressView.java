@@ -68,9 +68,9 @@ public class CircleProgressView extends AppCompatImageView {
         // it.
         if (oval == null) {
             int width = (getRight() - getLeft());
-            // Both centre coordinates come from the view width; e.g. width 100 px with 1.5 dp as 3
-            // px gives startX 50 and startY 48.5.
-            int height = (getRight() - getLeft() - ScreenUtils.dip2px(1.5f));
+            // The centre comes from the view's width and height; e.g. 100 x 100 px with 1.5 dp as
+            // 3 px gives startX 50 and startY 48.5.
+            int height = (getBottom() - getTop() - ScreenUtils.dip2px(1.5f));
             float startX = width / 2.0f;
             float startY = height / 2.0f;
             float radius = (getBottom() - getTop() - ScreenUtils.dip2px(12)) / 2.0f;

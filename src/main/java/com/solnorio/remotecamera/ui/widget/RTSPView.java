@@ -65,24 +65,24 @@ public class RTSPView extends FrameLayout implements AmbaStreamListener, IRTSPVi
 
     /**
      * Ticks on message 1: each tick writes the current local time into the text view and queues
-     * the next tick one second later. The clock stops only when message 1 is removed, which the
-     * show and stop view methods do.
+     * the next tick one second later. The clock stops when message 1 is removed, which the show
+     * and stop view methods do, or once the text view, held weakly, is gone.
      */
     private static class TimeHandler extends Handler {
-        private TextView mTextView;
+        private WeakReference<TextView> mTextView;
         private SimpleDateFormat mDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
 
         public TimeHandler(TextView textView) {
-            WeakReference<TextView> reference = new WeakReference<>(textView);
-            mTextView = reference.get();
+            mTextView = new WeakReference<>(textView);
 
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (mTextView != null) {
-                mTextView.setText(mDateFormat.format(System.currentTimeMillis()));
+            TextView textView = mTextView.get();
+            if (textView != null) {
+                textView.setText(mDateFormat.format(System.currentTimeMillis()));
                 sendEmptyMessageDelayed(1, 1000L);
             }
         }
@@ -178,7 +178,7 @@ public class RTSPView extends FrameLayout implements AmbaStreamListener, IRTSPVi
 
     @Override
     public void startPlay() {
-        if (!isPlaying() || !isBuffering()) {
+        if (!isPlaying() && !isBuffering()) {
             mWorker.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -403,10 +403,10 @@ public class RTSPView extends FrameLayout implements AmbaStreamListener, IRTSPVi
                 AppUtils.runUITask(new Runnable() {
                     @Override
                     public void run() {
-                        // Acts only if the view is still buffering at the deadline. A playing or
-                        // stopped event in the meantime makes this a no-op.
+                        // Acts only if the view is still buffering at the deadline, and then stops
+                        // the stream. A playing or stopped event in the meantime makes this a no-op.
                         if (mPlayState == 0) {
-                            mPlayState = -2;
+                            stopPlay(false);
                             if (LoadingDialog.disDialog()) {
                                 ToastUtils.showLongToast(R.string.connect_timeout);
                             }

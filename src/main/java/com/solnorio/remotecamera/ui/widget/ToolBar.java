@@ -50,7 +50,7 @@ public class ToolBar extends RelativeLayout {
     private OnClickListener    mLeftOnClickListener;
 
     public ToolBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ToolBar(Context context, AttributeSet attrs) {

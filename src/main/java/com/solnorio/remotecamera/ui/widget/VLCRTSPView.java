@@ -473,6 +473,7 @@ public class VLCRTSPView extends FrameLayout implements SurfaceHolder.Callback,
     @Override
     public void releasePlay() {
         mHandler.removeCallbacksAndMessages(null);
+        mTimeHandler.removeMessages(1);
     }
 
     @OnClick({R.id.audio_state_btn, R.id.full_screen, R.id.remote_stream_view, R.id.play_btn,
@@ -521,23 +522,24 @@ public class VLCRTSPView extends FrameLayout implements SurfaceHolder.Callback,
 
     /**
      * Message 1 redraws the device time and queues itself again after 1000 ms. The loop runs until
-     * removeMessages(1) is called.
+     * removeMessages(1) is called or the text view, held weakly, is gone.
      */
     private static class TimeHandler extends Handler {
         private SimpleDateFormat mDateFormat =
                 new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
-        private TextView mTextView;
+        private WeakReference<TextView> mTextView;
 
         public TimeHandler(TextView textView) {
             super();
-            mTextView = new WeakReference<>(textView).get();
+            mTextView = new WeakReference<>(textView);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (mTextView != null) {
-                mTextView.setText(mDateFormat.format(System.currentTimeMillis()));
+            TextView textView = mTextView.get();
+            if (textView != null) {
+                textView.setText(mDateFormat.format(System.currentTimeMillis()));
                 sendEmptyMessageDelayed(1, 1000);
             }
         }
@@ -679,15 +681,16 @@ public class VLCRTSPView extends FrameLayout implements SurfaceHolder.Callback,
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         Log.i(TAG, "=====surfaceDestroyed=====");
         if (ivlcVout != null) {
-            // The detach is done off the thread that called surfaceDestroyed().
-            new Thread(new Runnable() {
+            // The detach is done off the thread that called surfaceDestroyed(), on the worker that
+            // also releases the player, so it never meets a released output.
+            mWorker.execute(new Runnable() {
                 @Override
                 public void run() {
                     if(ivlcVout != null) {
                         ivlcVout.detachViews();
                     }
                 }
-            }).start();
+            });
         }
 
 
@@ -730,7 +733,7 @@ public class VLCRTSPView extends FrameLayout implements SurfaceHolder.Callback,
             Log.i(TAG, "VLC handleMessage.....:" + msg.what);
             switch (msg.what) {
                 case HANDLER_RTSP_ERROR:
-                    // releasePlay() only clears the messages waiting in mHandler.
+                    // releasePlay() only clears the messages waiting in mHandler and the clock's tick.
                     releasePlay();
                     hideLoading();
                     stopPlayView();
@@ -784,6 +787,11 @@ public class VLCRTSPView extends FrameLayout implements SurfaceHolder.Callback,
                     // after this can build a new player.
                     isStartRTSPing = false;
                     Log.i(TAG, "now RTSP Stop MediaPlayer.Event.Stopped = 262");
+                    break;
+                case MediaPlayer.Event.EncounteredError:
+                    // The stream could not be played: the same end as a failed start.
+                    isStartRTSPing = false;
+                    mHandler.sendEmptyMessage(HANDLER_RTSP_ERROR);
                     break;
                 default:
             }

@@ -403,12 +403,13 @@ public class DeviceCommand extends DeviceConnect {
         // With retry at 1 the loop makes a single attempt.
         int retry = 1;
         for (int i = 0; i < retry; i++) {
+            DatagramSocket socket = null;
             try {
                 Log.e(TAG, "bcAddr is " + bcAddr.toString());
 
                 // Binding to clientPort throws IOException if that port is already in use locally.
                 // The attempt then counts as failed.
-                DatagramSocket socket = new DatagramSocket(clientPort);
+                socket = new DatagramSocket(clientPort);
 
                 Log.e(TAG, "created socket " + socket.toString());
                 String message = "amba discovery";
@@ -437,6 +438,7 @@ public class DeviceCommand extends DeviceConnect {
                 return true;
             } catch (IOException e) {
                 Log.e(TAG, e);
+                if (socket != null) socket.close();
             }
         }
         if (mListener != null) {
@@ -701,9 +703,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean setMediaAttribute(String path, int attr) {
         try {
-            // Uses msg_id 1026 like getMediaInfo, so its response goes through the getMediaInfo
-            // branch and needs the same fields.
-            DeviceJSON req = new DeviceJSON(1026, mSessionId);
+            DeviceJSON req = new DeviceJSON(1027, mSessionId);
             req.putParam(path).putType(attr);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {

@@ -41,7 +41,7 @@ public abstract class DeviceConnect implements ICommand{
 
     volatile int mSessionId;
 
-    private boolean mReplyReceived;                // socket回复判断
+    private volatile boolean mReplyReceived;                // socket回复判断
     private final Object mRxLock = new Object();
 
     IEventListener mListener;           // 命令回调接口
@@ -287,9 +287,9 @@ public abstract class DeviceConnect implements ICommand{
                 }
             }
             // Success is decided by mReplyReceived, not by how wait returned. A reply that lands
-            // before wait starts still counts, but only after the full timeout has passed.
+            // before wait starts counts at once.
             synchronized (mRxLock) {
-                mRxLock.wait(timerOut);
+                if (!mReplyReceived) mRxLock.wait(timerOut);
             }
             if (!mReplyReceived) {
                 Log.e(TAG, "Connect Timeout");
@@ -385,7 +385,10 @@ public abstract class DeviceConnect implements ICommand{
                             break;
                         } catch (JSONException je) {
                             Log.e(TAG, "JSONException segment: " + message.toString());
-                            message.append(readFromChannel());
+                            String segment = readFromChannel();
+                            // The stream ended inside the message: the thread exits as above.
+                            if (segment.isEmpty()) throw je;
+                            message.append(segment);
                         }
                     }
                     Log.i(TAG, "json msg rev::" + message.toString());
@@ -397,10 +400,10 @@ public abstract class DeviceConnect implements ICommand{
                         continue;
                     }
                     // It's a response!
-                    mReplyReceived = true;
                     handleResponse(message.toString());
 
                     synchronized (mRxLock) {
+                        mReplyReceived = true;
                         mRxLock.notify();
                     }
                 }

@@ -17,9 +17,9 @@ public class DeviceFileStream extends DeviceConnect {
 
     private static final int PROGRESS_MIN_STEP = 1;                      //按百分比算的步长
 
-    private boolean mContinueRx;
+    private volatile boolean mContinueRx;
 
-    private boolean mContinueTx;
+    private volatile boolean mContinueTx;
 
     private int mTxBytes;
 
@@ -106,12 +106,13 @@ public class DeviceFileStream extends DeviceConnect {
      * @return 取消上传
      */
     public int cancelPutFile() {
-        // This blocks until txStream reaches its cancelled branch and notifies. Call it only while
-        // an upload is in progress.
-        mContinueTx = false;
+        // This blocks until txStream has ended, if an upload is still in progress.
         synchronized (mTxLock) {
             try {
-                mTxLock.wait();
+                if (mContinueTx) {
+                    mContinueTx = false;
+                    mTxLock.wait();
+                }
             } catch (InterruptedException e) {
                 Log.e(TAG, e);
             }
@@ -196,7 +197,10 @@ public class DeviceFileStream extends DeviceConnect {
                 mDataListener.onDataEvent(IDataListener.DATA_EVENT_PUT_IO_ERROR, e.toString());
             }
         } finally {
-            mContinueTx = false;
+            synchronized (mTxLock) {
+                mContinueTx = false;
+                mTxLock.notifyAll();
+            }
             AppUtils.close(input);
         }
     }
@@ -230,12 +234,12 @@ public class DeviceFileStream extends DeviceConnect {
                     if (bytes <= 0) Log.e(TAG, "read bytes " + bytes);
                     output.write(buf, 0, bytes);
                 } catch (Exception e) {
-                    // Read errors are retried until the download is cancelled.
+                    // A read error ends a download that was not cancelled as failed.
                     if (!mContinueRx) {
                         Log.e(TAG, "getFile canceled");
                         break;
                     }
-                    continue;
+                    throw e;
                 }
 
                 remainLen -= bytes;

@@ -137,7 +137,7 @@ public class WifiConnectManager {
             config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
             config.wepTxKeyIndex = 0;
         } else if (type == WifiCipherType.WIFICIPHER_WEP) {
-            config.preSharedKey = "\"" + password + "\"";
+            config.wepKeys[0] = getHexKey(password) ? password : "\"" + password + "\"";
             config.hiddenSSID = true;
             config.allowedAuthAlgorithms
                     .set(WifiConfiguration.AuthAlgorithm.SHARED);
@@ -229,6 +229,7 @@ public class WifiConnectManager {
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException ie) {
+                    return;
                 }
             }
             WifiConfiguration wifiConfig = null;

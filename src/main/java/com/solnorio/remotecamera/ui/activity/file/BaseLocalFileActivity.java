@@ -248,6 +248,7 @@ public abstract class BaseLocalFileActivity extends BaseActivity implements File
         mPresenter.setOnAllSelCallback(null);
         mPresenter.destroy();
         mPresenter = null;
+        if (mProgressDialog != null) mProgressDialog.dismiss();
     }
 
     @Override

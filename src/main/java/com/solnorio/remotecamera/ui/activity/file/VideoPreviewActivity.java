@@ -119,7 +119,7 @@ public class VideoPreviewActivity extends BaseActivity implements VideoContract.
         } else {
             delEnable = true;
         }
-        if (null == mList) {
+        if (null == mList || mList.isEmpty()) {
             Log.w(TAG, "VideoPreviewActivity onCreate mOriginal=" + mOriginal + ";mList.size  ==  0");
             DialogHelper.showMsgDialog(this, "Unknown Error", new HintDialog.OnDialogBtnClickListener() {
                 @Override

@@ -268,6 +268,9 @@ public class AboutActivity extends BaseActivity implements UpgradeContract.DownL
 
     private final int INSTALL_PERMISS_CODE = 0x01;
 
+    /** The apk waiting for the install permission; the settings screen hands back no extras. */
+    private String mInstallPath;
+
 
     private void getAppInstallPermission(String filePath) {
 
@@ -301,6 +304,7 @@ public class AboutActivity extends BaseActivity implements UpgradeContract.DownL
 
         Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
         intent.putExtra("path",filePath);
+        mInstallPath = filePath;
         startActivityForResult(intent, INSTALL_PERMISS_CODE);
 
     }
@@ -321,7 +325,7 @@ public class AboutActivity extends BaseActivity implements UpgradeContract.DownL
                 switch (requestCode) {
 
                     case INSTALL_PERMISS_CODE://请求安装未知应用来源的权限
-                        String path = data.getStringExtra("path");
+                        String path = mInstallPath;
 
                         if (path != null ) {
                             AppUtils.installAPK(this, new File(path));

@@ -79,8 +79,10 @@ public abstract class WebActivity extends BaseActivity {
     }
 
     private void sendWebUrl(String url) {
-        // A null URL leaves the current page, the error panel and the refresh state as they were.
+        // A null URL leaves the current page and the error panel as they were, and ends a pull
+        // to refresh.
         if (url == null) {
+            mSwipeLayout.setRefreshing(false);
             return;
         }
         mWebErrorHint.setVisibility(View.GONE);

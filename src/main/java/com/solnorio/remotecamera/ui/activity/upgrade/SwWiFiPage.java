@@ -179,9 +179,9 @@ public class SwWiFiPage extends BasePage {
             sb.append(getString(R.string.no_connect_wifi));
                 mNextBtn.setEnabled(false);
             }
-            // Can run on every 2 s tick while this holds, each time showing the dialog and queuing
-            // another probe.
-            if(mType==DEV_WIFI&& NetUtils.isConnectDeviceWiFi()){
+            // Runs on every 2 s tick while this holds and the camera is not found yet, each time
+            // showing the dialog and queuing another probe.
+            if(mType==DEV_WIFI&& NetUtils.isConnectDeviceWiFi() && !canConnect){
                 startDectCamera();
             }
         } else {
@@ -226,8 +226,8 @@ public class SwWiFiPage extends BasePage {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // After this shutdown, execute() in startDectCamera throws, and its catch absorbs the
-        // exception.
+        // This shutdown interrupts a running probe. After it, execute() in startDectCamera throws,
+        // and its catch absorbs the exception.
         stopDectCamera();
         super.onDetachedFromWindow();
     }
@@ -247,7 +247,7 @@ public class SwWiFiPage extends BasePage {
             LoadingDialog.showDialog(AppUtils.scanForActivity(mContext), R.string.connecting, true);
             mWorker.execute(() -> {
                 SocketClient socketClient = null;
-                // retry until the camera socket opens or the worker is interrupted
+                // retry each second until the camera socket opens or the worker is interrupted
                 channel:while (!Thread.interrupted()) {
                     try {
                         socketClient = new SocketClient(DeviceRepository.HOST, 7878);
@@ -255,6 +255,11 @@ public class SwWiFiPage extends BasePage {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.w(TAG, "服务器异常 ERROR:" + e.getMessage());
+                        try {
+                            Thread.sleep(1000);
+                        } catch (InterruptedException ie) {
+                            break channel;
+                        }
                         continue channel;
                     }
                 }
@@ -281,7 +286,7 @@ public class SwWiFiPage extends BasePage {
     private void stopDectCamera(){
         Log.i(TAG,"stopDectCamera");
         try{
-            mWorker.shutdown();
+            mWorker.shutdownNow();
         }  catch (Exception e) {
             e.printStackTrace();
         }

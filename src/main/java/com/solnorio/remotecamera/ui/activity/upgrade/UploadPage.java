@@ -133,7 +133,7 @@ public class UploadPage extends BasePage implements
             uploadStateTv.setText(R.string.data_uploading);
             uploadHintTv.setText(R.string.data_upload_hint);
         }
-        uploadHintTv.setText(R.string.Do_not_turn_off_your_phone_or_unplug_the_iBOX_COMBO_from_the_power_source);
+        uploadPowerTv.setText(R.string.Do_not_turn_off_your_phone_or_unplug_the_iBOX_COMBO_from_the_power_source);
     }
 
     /**

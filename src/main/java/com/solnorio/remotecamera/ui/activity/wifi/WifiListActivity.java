@@ -204,7 +204,8 @@ public class WifiListActivity extends BaseActivity implements WiFiContract.View 
             return;
         }
 
-        WifiConnectManager.WifiCipherType cipherType = NetUtils.getWiFiType(mCurScanResult.capabilities);
+        // With no result tapped, the label's network has no known cipher (WIFICIPHER_INVALID).
+        WifiConnectManager.WifiCipherType cipherType = NetUtils.getWiFiType(mCurScanResult == null ? null : mCurScanResult.capabilities);
 
         String passWord = null;
 

@@ -201,28 +201,31 @@ public abstract class BaseFileFragment extends BaseFragment implements FileContr
 
     /**
      * Static nested class, so the callback holds no implicit reference to the fragment. It keeps
-     * only the activity, view and entity passed to it.
+     * only the view and entity passed to it, and the activity weakly.
      */
     private static class MyGetThumb implements GetThumb {
-        private Activity activity;
+        private WeakReference<Activity> activity;
         private ImageView imageView;
         private MediaEntity data;
 
         MyGetThumb(Activity activity, ImageView imageView, MediaEntity data) {
-            this.activity = new WeakReference<>(activity).get();
+            this.activity = new WeakReference<>(activity);
             this.imageView = imageView;
             this.data = data;
         }
 
         @Override
         public void onSuccess(final File thumbFile) {
-            // Draws only if the downloaded file exists and an activity was captured. The ImageView
-            // is touched only inside the AppUtils.runUITask task.
-            if (thumbFile.exists() && activity != null) {
+            // Draws only if the downloaded file exists and the activity is still there. The
+            // ImageView is touched only inside the AppUtils.runUITask task.
+            if (thumbFile.exists()) {
                 AppUtils.runUITask(new Runnable() {
                     @Override
                     public void run() {
-                        ImageLoadUtils.showMediaThumb(activity, imageView, thumbFile, R.mipmap.icon_recorder_default);
+                        Activity a = activity.get();
+                        if (a != null && !a.isDestroyed()) {
+                            ImageLoadUtils.showMediaThumb(a, imageView, thumbFile, R.mipmap.icon_recorder_default);
+                        }
                     }
                 });
             }

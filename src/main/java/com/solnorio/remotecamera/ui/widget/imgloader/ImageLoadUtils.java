@@ -26,12 +26,12 @@ public class ImageLoadUtils {
     private static RequestOptions mOptions = new RequestOptions().fitCenter().dontAnimate();
 
     public static RequestOptions getOptions(int placeHolder, int fallback) {
-        return mOptions.placeholder(placeHolder)
+        return mOptions.clone().placeholder(placeHolder)
                 .error(fallback);
     }
 
     public static RequestOptions getOptions(int placeHolder) {
-        return mOptions.placeholder(placeHolder);
+        return mOptions.clone().placeholder(placeHolder);
 
     }
 
