@@ -159,7 +159,12 @@ public class DeviceFilesTest {
         CameraPhone.until(() -> rows(cyclic).size() == 11);
         assertEquals("A0022.MP4", rows(cyclic).get(1));
 
+        // The card is out for a moment: that page fails, and a tap on the footer asks for it again.
+        phone.camera.setSdCard(false);
         scrollToEnd(cyclic);
+        CameraPhone.until(() -> isShown(cyclic, R.id.load_more_load_fail_view));
+        phone.camera.setSdCard(true);
+        cyclic.findViewHolderForAdapterPosition(cyclic.getAdapter().getItemCount() - 1).itemView.performClick();
         CameraPhone.until(() -> rows(cyclic).size() == 21);
         assertEquals("A0003.MP4", rows(cyclic).get(20));
 
@@ -232,6 +237,25 @@ public class DeviceFilesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(local.exists());
         assertFalse(MediaDao.getDao().hasData(local.getPath()));
+    }
+
+    @Test
+    public void theCameraGoneMidTransferFailsTheDownload() throws Exception {
+        File big = camera("DCIM/NORMAL/A0001.MP4");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(300 << 20);
+        }
+        big.setLastModified(T0);
+        DeviceFileActivity a = open();
+        CameraPhone.until(() -> rows(list(a, 0)).size() == 2);
+        select(a, 0, "A0001.MP4");
+        page(a, 0).findViewById(R.id.download_btn).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ProgressBar bar = d.findViewById(R.id.download_progress_bar);
+        CameraPhone.until(() -> bar.getProgress() > 0);
+        phone.camera.stop();                                    // switched off
+        CameraPhone.until(() -> text(d, R.id.download_title_tv).startsWith("Could not download file 1 of 1"));
+        assertFalse(MediaDao.getDao().hasData(new File(FileUtils.getVideoDirPath(), T0 + "A0001.MP4").getPath()));
     }
 
     @Test

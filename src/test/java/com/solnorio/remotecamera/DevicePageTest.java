@@ -24,6 +24,7 @@ import com.solnorio.remotecamera.utils.FileUtils;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +87,17 @@ public class DevicePageTest {
         assertFalse(shown(R.id.no_device_view));
         assertEquals(R.mipmap.icon_disconnect_device, art(R.id.toolbar_back_iv));
         assertEquals(R.mipmap.icon_device_info, art(R.id.toolbar_right_btn));
+    }
+
+    @Test
+    public void connectsWhenThePhonesLanguageWritesOtherDigits() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));     // numbers in Arabic-Indic digits
+        try {
+            connect();
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

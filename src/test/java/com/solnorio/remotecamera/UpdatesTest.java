@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -17,6 +18,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -40,6 +42,7 @@ import java.io.File;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Random;
@@ -54,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -276,11 +280,20 @@ public class UpdatesTest {
             click(child, R.id.next_btn);             // -> camera Wi-Fi mode page
             click(child, R.id.bottom_btn);           // -> switch to the camera's Wi-Fi
             phone.joinWifi();
-            if (type == 2) nameHidden();                  // the page then probes for the camera
-            CameraPhone.until(() -> {                   // next, once the page found the camera
+            if (type == 2) {                             // the page then probes for the camera
+                Dialog before = ShadowDialog.getLatestDialog();
+                nameHidden();
+                CameraPhone.until(() -> ShadowDialog.getLatestDialog() != before
+                        && !ShadowDialog.getLatestDialog().isShowing());   // found it
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the page looks again
                 click(child, R.id.next_btn);
-                return page(child) instanceof UploadPage;
-            });
+                assertTrue(page(child) instanceof UploadPage);
+            } else {
+                CameraPhone.until(() -> {               // next, once the page found the camera
+                    click(child, R.id.next_btn);
+                    return page(child) instanceof UploadPage;
+                });
+            }
             assertFalse("download page still counts as open, type " + type, DownloadPage.isIndownPage);
             CameraPhone.until(() -> page(child) instanceof UploadEndPage);
             int part = type == 1 ? 8 : 264;              // the camera records the install a moment later
@@ -324,16 +337,22 @@ public class UpdatesTest {
         assertEquals(0, ShadowDialog.getShownDialogs().size());
 
         serve("101", "2", "3121");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         click(about, R.id.check_update_view);
         CameraPhone.until(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("What is new in 3121", dialogMessage());
         confirm();
-        Intent[] install = new Intent[1];
-        CameraPhone.until(() -> (install[0] = shadowOf(about).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertArrayEquals(served("files/app.apk"), Files.readAllBytes(new File(install[0].getData().getPath()).toPath()));
+        // Downloaded; the phone lets the app install only once the user allows it in settings.
+        CameraPhone.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(about).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(about).receiveResult(settings, Activity.RESULT_OK, null);
+        Intent install = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(served("files/app.apk"), Files.readAllBytes(new File(install.getData().getPath()).toPath()));
     }
 
     @Test

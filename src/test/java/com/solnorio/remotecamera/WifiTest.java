@@ -176,6 +176,34 @@ public class WifiTest {
     }
 
     @Test
+    public void aWepNetworksKeyGoesInItsWepKey() throws Exception {
+        scan(ap(CAM, "[WEP][ESS]"));
+        WifiListActivity list = Robolectric.buildActivity(WifiListActivity.class).setup().get();
+        ListView lv = list.findViewById(R.id.wifi_list_view);
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        ((EditText) list.findViewById(R.id.wifi_pw_et)).setText("camera-key123");
+        connect(list);
+        WifiConfiguration added = wifi().getConfiguredNetworks().get(0);
+        assertEquals("\"camera-key123\"", added.wepKeys[0]);
+        assertTrue(added.allowedGroupCiphers.get(WifiConfiguration.GroupCipher.WEP104));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));   // the phone's answer
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void connectWithNoNetworkTappedAfterThePhoneLeftTheShownOneFails() throws Exception {
+        scan(ap("Cafe", "[ESS]"));
+        WifiListActivity list = Robolectric.buildActivity(WifiListActivity.class).setup().get();
+        assertEquals("Home", label(list));
+        onNetwork("Cafe", "192.168.1.9");                        // the phone moved on meanwhile
+        ((EditText) list.findViewById(R.id.wifi_pw_et)).setText("12345678");
+        connect(list);
+        idle();
+        assertEquals(text(R.string.wifi_connect_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, wifi().getConfiguredNetworks().size());
+    }
+
+    @Test
     public void homeTracksWifiBindsTheCameraNetworkAndTheDeviceReconnectsOnTheNewSsid() throws Exception {
         onlyThisAppOnTheBus();
         HomeActivity home = AppStart.startHome();                  // on "Home": no camera in reach
