@@ -217,18 +217,7 @@ public class DeviceFilesTest {
 
     @Test
     public void cancelStopsTheTransferAndKeepsNothing() throws Exception {
-        File big = camera("DCIM/NORMAL/A0001.MP4");
-        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
-            f.setLength(300 << 20);            // sparse: long to send, no room taken here
-        }
-        big.setLastModified(T0);
-        DeviceFileActivity a = open();
-        CameraPhone.until(() -> rows(list(a, 0)).size() == 2);
-        select(a, 0, "A0001.MP4");
-        page(a, 0).findViewById(R.id.download_btn).performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        ProgressBar bar = d.findViewById(R.id.download_progress_bar);
-        CameraPhone.until(() -> bar.getProgress() > 0);
+        Dialog d = downloadingBigFile();
         d.findViewById(R.id.cancel_tv).performClick();
         assertFalse(d.isShowing());
 
@@ -241,18 +230,7 @@ public class DeviceFilesTest {
 
     @Test
     public void theCameraGoneMidTransferFailsTheDownload() throws Exception {
-        File big = camera("DCIM/NORMAL/A0001.MP4");
-        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
-            f.setLength(300 << 20);
-        }
-        big.setLastModified(T0);
-        DeviceFileActivity a = open();
-        CameraPhone.until(() -> rows(list(a, 0)).size() == 2);
-        select(a, 0, "A0001.MP4");
-        page(a, 0).findViewById(R.id.download_btn).performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        ProgressBar bar = d.findViewById(R.id.download_progress_bar);
-        CameraPhone.until(() -> bar.getProgress() > 0);
+        Dialog d = downloadingBigFile();
         phone.camera.stop();                                    // switched off
         CameraPhone.until(() -> text(d, R.id.download_title_tv).startsWith("Could not download file 1 of 1"));
         assertFalse(MediaDao.getDao().hasData(new File(FileUtils.getVideoDirPath(), T0 + "A0001.MP4").getPath()));
@@ -415,6 +393,23 @@ public class DeviceFilesTest {
     }
 
     // ---- the screens ----
+
+    /** The file screen downloading a 300 MB recording, under way; returns its progress dialog. */
+    Dialog downloadingBigFile() throws Exception {
+        File big = camera("DCIM/NORMAL/A0001.MP4");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(300 << 20);            // sparse: long to send, no room taken here
+        }
+        big.setLastModified(T0);
+        DeviceFileActivity a = open();
+        CameraPhone.until(() -> rows(list(a, 0)).size() == 2);
+        select(a, 0, "A0001.MP4");
+        page(a, 0).findViewById(R.id.download_btn).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ProgressBar bar = d.findViewById(R.id.download_progress_bar);
+        CameraPhone.until(() -> bar.getProgress() > 0);
+        return d;
+    }
 
     /** The device page's file button, once the camera is connected. */
     DeviceFileActivity open() throws Exception {
