@@ -80,24 +80,19 @@ public class DevicePageTest {
         home = AppStart.startHome();
         assertTrue(shown(R.id.no_device_view));
         phone = CameraPhone.start();                    // recording, mic on, card in
-        phone.joinWifi();
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));     // a phone that writes Arabic-Indic digits
         View mic = home.findViewById(R.id.audio_state_btn);
-        CameraPhone.until(() -> art(R.id.recording_controller) == R.drawable.record_stop_sel && mic.isActivated());
+        try {
+            phone.joinWifi();
+            CameraPhone.until(() -> art(R.id.recording_controller) == R.drawable.record_stop_sel && mic.isActivated());
+        } finally {
+            Locale.setDefault(before);
+        }
         assertTrue(shown(R.id.play_btn));
         assertFalse(shown(R.id.no_device_view));
         assertEquals(R.mipmap.icon_disconnect_device, art(R.id.toolbar_back_iv));
         assertEquals(R.mipmap.icon_device_info, art(R.id.toolbar_right_btn));
-    }
-
-    @Test
-    public void connectsWhenThePhonesLanguageWritesOtherDigits() throws Exception {
-        Locale before = Locale.getDefault();
-        Locale.setDefault(Locale.forLanguageTag("ar-EG"));     // numbers in Arabic-Indic digits
-        try {
-            connect();
-        } finally {
-            Locale.setDefault(before);
-        }
     }
 
     @Test
