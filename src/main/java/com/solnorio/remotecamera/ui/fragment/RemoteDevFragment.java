@@ -656,7 +656,7 @@ public class RemoteDevFragment extends BaseFragment implements DeviceContract.Vi
      */
     private void setBtnEnable(boolean enable) {
         ((HomeActivity) getActivity()).mUserRBtn.setEnabled(enable);
-        ((HomeActivity) getActivity()).mViewPager.setScanTouch(enable);
+        ((HomeActivity) getActivity()).mViewPager.setCanTouch(enable);
         mToolbar.setLeftEnable(enable);
         mToolbar.setRightEnable(enable);
     }

@@ -8,13 +8,13 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager whose swiping can be switched off: it follows drags only while both setScanTouch and
- * setScanScroll are true (the default). setCurrentItem works either way.
+ * ViewPager whose swiping can be switched off: it follows drags only while both setCanTouch and
+ * setCanScroll are true (the default). setCurrentItem works either way.
  */
 public class MyViewPager extends ViewPager {
 
-    private boolean isScanTouch = true;
-    private boolean isScanScroll = true;
+    private boolean isCanTouch = true;
+    private boolean isCanScroll = true;
 
     public MyViewPager(Context context) {
         super(context);
@@ -24,22 +24,22 @@ public class MyViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setScanTouch(boolean scanTouch) {
-        isScanTouch = scanTouch;
+    public void setCanTouch(boolean canTouch) {
+        isCanTouch = canTouch;
     }
 
-    public void setScanScroll(boolean scanScroll) {
-        isScanScroll = scanScroll;
+    public void setCanScroll(boolean canScroll) {
+        isCanScroll = canScroll;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return isScanTouch && isScanScroll && super.onInterceptTouchEvent(ev);
+        return isCanTouch && isCanScroll && super.onInterceptTouchEvent(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return isScanTouch && isScanScroll && super.onTouchEvent(ev);
+        return isCanTouch && isCanScroll && super.onTouchEvent(ev);
     }
 }

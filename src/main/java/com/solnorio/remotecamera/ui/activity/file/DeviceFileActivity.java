@@ -200,7 +200,7 @@ public class DeviceFileActivity extends BaseActivity implements ViewPager.OnPage
 
         MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), 2);
         mViewPager.setAdapter(adapter);
-        mViewPager.setScanTouch(true);
+        mViewPager.setCanTouch(true);
         mViewPager.addOnPageChangeListener(this);
         // SIZE is 3, matching the three tabs, so every page stays alive and the fragments the
         // presenters hold aren't rebuilt on tab switches.
@@ -286,8 +286,8 @@ public class DeviceFileActivity extends BaseActivity implements ViewPager.OnPage
      * group.
      */
     private void setViewPagerEnable(boolean isEnable) {
-        mViewPager.setScanTouch(isEnable);
-        mViewPager.setScanScroll(isEnable);
+        mViewPager.setCanTouch(isEnable);
+        mViewPager.setCanScroll(isEnable);
 
         int count = mFileRadioGroup.getChildCount();
         for (int i = 0; i < count; i++) {
