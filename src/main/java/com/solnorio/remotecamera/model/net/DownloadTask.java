@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.solnorio.remotecamera.R;
 import com.solnorio.remotecamera.model.repository.DeviceRepository;
+import com.solnorio.remotecamera.presenter.DownloadPresenter;
 import com.solnorio.remotecamera.utils.AppUtils;
 import com.solnorio.remotecamera.utils.FileUtils;
 import com.solnorio.remotecamera.utils.Log;
@@ -52,8 +53,8 @@ public class DownloadTask implements Runnable {
 
     private void refreshDownloadInfo(DownloadInfo info) {
         if (mHandler != null) {
-            mHandler.removeMessages(1);
-            mHandler.obtainMessage(1, info).sendToTarget();
+            mHandler.removeMessages(DownloadPresenter.EventHandler.MSG_CHANGE_DOWNLOAD_STATE);
+            mHandler.obtainMessage(DownloadPresenter.EventHandler.MSG_CHANGE_DOWNLOAD_STATE, info).sendToTarget();
         } else {
             Log.e(TAG, "refreshDownloadInfo failed, mHandler is null");
         }

@@ -79,30 +79,28 @@ public class DeviceCommand extends DeviceConnect {
                 Log.e(TAG, "handleResponse::mListener = null");
                 return;
             }
-            String[] rel;
-            String responseStr;
+            String[] responses;
 
             // two JSON objects may arrive glued together in one response
             if (result.contains("}{")) {
-                // Only the first "}{" is split. For "{\"a\":1}{\"b\":2}" the index is 6, so rel[0]
-                // is {"a":1} and rel[1] is {"b":2}. A third glued object stays inside rel[1], and
+                // Only the first "}{" is split. For "{\"a\":1}{\"b\":2}" the index is 6, so responses[0]
+                // is {"a":1} and responses[1] is {"b":2}. A third glued object stays inside responses[1], and
                 // parsing it throws JSONException.
                 int index = result.indexOf("}{");
-                rel = new String[2];
-                rel[0] = result.substring(0, index + 1);
-                rel[1] = result.substring(index + 1);
-                Log.i(TAG, "rel[0] = " + rel[0]);
-                Log.i(TAG, "rel[1] = " + rel[1]);
+                responses = new String[2];
+                responses[0] = result.substring(0, index + 1);
+                responses[1] = result.substring(index + 1);
+                Log.i(TAG, "rel[0] = " + responses[0]);
+                Log.i(TAG, "rel[1] = " + responses[1]);
             } else {
-                rel = new String[1];
-                rel[0] = result;
+                responses = new String[1];
+                responses[0] = result;
             }
 
-            // An error rval makes the method return, so any object after it in rel is never
-            // handled. A parse failure in rel[1] comes after rel[0] has already been delivered.
-            for (String rel1 : rel) {
-                responseStr = rel1;
-                JSONObject jobj = new JSONObject(responseStr);
+            // An error rval makes the method return, so any object after it in responses is never
+            // handled. A parse failure in responses[1] comes after responses[0] has already been delivered.
+            for (String response : responses) {
+                JSONObject jobj = new JSONObject(response);
 
                 // Objects without "rval" are skipped. "msg_id" is required, and a missing one
                 // raises the JSON error path.
@@ -111,57 +109,57 @@ public class DeviceCommand extends DeviceConnect {
                     int msgId = jobj.getInt("msg_id");
 
                     switch (msgId) {
-                        case 2: // setSetting
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(12, jobj.getString("type"));
+                        case AMBA_SET_SETTING: // setSetting
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_SET_SETTING, jobj.getString("type"));
                             break;
-                        case 3: // getAllSettings
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(10, jobj.getJSONArray("param"));
+                        case AMBA_GET_ALL: // getAllSettings
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_GET_ALL_SETTINGS, jobj.getJSONArray("param"));
                             //初始化所有设置
                             EventBus.getDefault().post(new GotAllSettings());
                             break;
-                        case 4:
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(17, null);
+                        case AMBA_FORMAT_SD:
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_FORMAT_SD, null);
                             break;
-                        case 5:
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(14, jobj.getString("param"));
+                        case AMBA_GET_SPACE:
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_GET_SPACE, jobj.getString("param"));
                             break;
-                        case 6:
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(15, jobj.getString("param"));
+                        case AMBA_GET_NUM_FILES:
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_GET_NUM_FILES, jobj.getString("param"));
                             break;
-                        case 8: // uploadFwBin
+                        case AMBA_A12FW_BIN: // uploadFwBin
                             // Positive keys such as 112, 113, 107 and 108 are still only event
                             // keys. The error test stays rval < 0.
-                            if (errorRval(rval, 112)) return;
-                            mListener.onCmdEvent(34, jobj);
+                            if (errorRval(rval, IEventListener.CMD_DATA_PUT_FWBIN_ERROR)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_PUT_FWBIN, jobj);
                             break;
-                        case 9: // getSettingOptions
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(11, jobj);
+                        case AMBA_GET_OPTIONS: // getSettingOptions
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_GET_OPTIONS, jobj);
                             break;
-                        case 11: // getDevInfo
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(16, jobj);
+                        case AMBA_GET_DEVINFO: // getDevInfo
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_GET_DEVINFO, jobj);
                             break;
-                        case 13: // battery level
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(19, "Battery Level: " + jobj.getString("param"));
+                        case AMBA_BATTERY_LEVEL: // battery level
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_BATTERY_LEVEL, "Battery Level: " + jobj.getString("param"));
                             break;
-                        case 14:
-                            if (errorRval(rval, -6)) return;
+                        case AMBA_ZOOM:
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
                             // The non-negative rval itself is the payload here and for 1027.
-                            mListener.onCmdEvent(29, rval);
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_SET_ZOOM, rval);
                             break;
-                        case 15:
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(30, jobj.getString("param"));
+                        case AMBA_ZOOM_INFO:
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_GET_ZOOM_INFO, jobj.getString("param"));
                             break;
-                        case 257://开始会话
-                            if (errorRval(rval, -6)) return;
+                        case AMBA_START_SESSION://开始会话
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
                             //获取会话ID
                             mSessionId = Integer.parseInt(jobj.getString("param"));
                             Log.i(TAG, "CMD_EVENT_START_SESSION::mSessionId = " + mSessionId);
@@ -169,99 +167,99 @@ public class DeviceCommand extends DeviceConnect {
                             // session id is held.
                             DeviceRepository.getInstance().getAllSettings();
                             break;
-                        case 258: // stopSession
+                        case AMBA_STOP_SESSION: // stopSession
                             // Cleared without an rval check, so the next command sends 257 and
                             // opens a new session.
                             mSessionId = 0;
                             break;
-                        case 259: // resetViewfinder
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(9, null);
+                        case AMBA_RESETVF: // resetViewfinder
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_RESETVF, null);
                             break;
-                        case 260: // stopViewfinder
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(21, null);
+                        case AMBA_STOP_VF: // stopViewfinder
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_STOP_VF, null);
                             break;
-                        case 263: // changeWiFi
-                            if (errorRval(rval, -104)) return;
-                            mListener.onCmdEvent(33, jobj);
+                        case AMBA_SET_WIFI_AP_INFO: // changeWiFi
+                            if (errorRval(rval, IEventListener.CMD_EVENT_SET_WIFI_ERROR)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_SET_WIFI, jobj);
                             break;
-                        case 264: // uploadEDogData
-                            if (errorRval(rval, 113)) return;
-                            mListener.onCmdEvent(35, jobj);
+                        case AMBA_SET_E_DOG: // uploadEDogData
+                            if (errorRval(rval, IEventListener.CMD_DATA_PUT_EDOG_ERROR)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_PUT_EDOG, jobj);
                             break;
-                        case 265: // getDvrState
-                            if (errorRval(rval, -105)) return;
-                            mListener.onCmdEvent(36, jobj.getString("param"));
+                        case AMBA_GET_DVR_STATE: // getDvrState
+                            if (errorRval(rval, IEventListener.CMD_EVENT_GET_DVR_STATE_ERROR)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_GET_DVR_STATE, jobj.getString("param"));
                             break;
-                        case 266: // showPreview
-                            if (errorRval(rval, -106)) return;
-                            mListener.onCmdEvent(37, null);
+                        case AMBA_SHOW_PREVIEW: // showPreview
+                            if (errorRval(rval, IEventListener.CMD_EVENT_SHOW_PREVIEW_ERROR)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_SHOW_PREVIEW, null);
                             break;
-                        case 515:
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(20, jobj);
+                        case AMBA_RECORD_TIME:
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_RECORD_TIME, jobj);
                             break;
-                        case 516: // forceSplitVideo
-                            if (errorRval(rval, -101)) return;
-                            mListener.onCmdEvent(32, jobj);
+                        case AMBA_FORCE_SPLIT: // forceSplitVideo
+                            if (errorRval(rval, IEventListener.CMD_EVENT_TAKE_VIDEO_ERROR)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_TAKE_VIDEO, jobj);
                             break;
-                        case 769: // takePhoto
-                            if (errorRval(rval, -100)) return;
-                            mListener.onCmdEvent(31, jobj);
+                        case AMBA_TAKE_PHOTO: // takePhoto
+                            if (errorRval(rval, IEventListener.CMD_EVENT_TAKE_PHOTO_ERROR)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_TAKE_PHOTO, jobj);
                             break;
-                        case 1025: // getThumb
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(28, jobj);
+                        case AMBA_GET_THUMB: // getThumb
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_GET_THUMB, jobj);
                             break;
-                        case 1026: // getMediaInfo
-                            if (errorRval(rval, -6)) return;
+                        case AMBA_GET_MEDIAINFO: // getMediaInfo
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
                             // The text is built only for the log. "thumb_file" and "duration" are
                             // optional. A missing resolution, size, date or media_type throws
                             // JSONException and yields event 4 instead of event 8.
-                            String str = "";
+                            String mediaInfoText = "";
                             if (jobj.has("thumb_file")) {
-                                str += "thumb: " + jobj.getString("thumb_file");
+                                mediaInfoText += "thumb: " + jobj.getString("thumb_file");
                             }
                             if (jobj.has("duration")) {
-                                str += "\nduration: " + jobj.getString("duration");
+                                mediaInfoText += "\nduration: " + jobj.getString("duration");
                             }
-                            str += "\nresolution: " + jobj.getString("resolution");
-                            str += "\nsize: " + jobj.getString("size");
-                            str += "\ndate: " + jobj.getString("date");
-                            str += "\ntype: " + jobj.getString("media_type");
-                            Log.i(TAG, "AMBA_GET_MEDIAINFO:str=" + str);
-                            mListener.onCmdEvent(8, jobj);
+                            mediaInfoText += "\nresolution: " + jobj.getString("resolution");
+                            mediaInfoText += "\nsize: " + jobj.getString("size");
+                            mediaInfoText += "\ndate: " + jobj.getString("date");
+                            mediaInfoText += "\ntype: " + jobj.getString("media_type");
+                            Log.i(TAG, "AMBA_GET_MEDIAINFO:str=" + mediaInfoText);
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_GET_INFO, jobj);
                             break;
-                        case 1027:
-                            if (errorRval(rval, -6)) return;
-                            mListener.onCmdEvent(27, rval);
+                        case AMBA_SET_ATTRIBUTE:
+                            if (errorRval(rval, IEventListener.CMD_ERROR_RETURN_VALUE)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_SET_ATTRIBUTE, rval);
                             break;
-                        case 1281: // deleteFile
-                            if (errorRval(rval, -102)) return;
-                            mListener.onCmdEvent(6, null);
+                        case AMBA_DEL: // deleteFile
+                            if (errorRval(rval, IEventListener.CMD_EVENT_DEL_ERROR)) return;
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_DEL, null);
                             break;
-                        case 1282: // listDir
-                            if (errorRval(rval, -103)) return;
+                        case AMBA_LS: // listDir
+                            if (errorRval(rval, IEventListener.CMD_EVENT_LS_ERROR)) return;
                             JSONArray allFiles = jobj.getJSONArray("listing");
-                            mListener.onCmdEvent(5, allFiles);
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_LS, allFiles);
                             break;
-                        case 1285: // getDeviceFile
-                            if (errorRval(rval, 108)) return;
+                        case AMBA_GET_FILE: // getDeviceFile
+                            if (errorRval(rval, IEventListener.CMD_DATA_EVENT_GET_ERROR)) return;
                             Log.i(TAG, "AMBA_GET_FILE::" + jobj.toString());
                             int totalSize = jobj.getInt("size");
                             int remsize = jobj.getInt("rem_size");
                             // Only rem_size reaches the listener. Both "size" and "rem_size" must
                             // be present integers.
-                            mListener.onCmdEvent(7, remsize);
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_GET_FILE, remsize);
                             break;
-                        case 1286: // putFile
-                            if (errorRval(rval, 107)) return;
+                        case AMBA_PUT_FILE: // putFile
+                            if (errorRval(rval, IEventListener.CMD_DATA_EVENT_PUT_ERROR)) return;
                             Log.i(TAG, "AMBA_PUT_FILE::" + jobj.toString());
-                            mListener.onCmdEvent(18, null);
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_PUT_FILE, null);
                             break;
-                        case 1290: // getMediaFile
-                            if (errorRval(rval, -103)) return;
+                        case AMBA_GET_MEDIA_LIST: // getMediaFile
+                            if (errorRval(rval, IEventListener.CMD_EVENT_LS_ERROR)) return;
                             try {
                                 // Delivery waits one second on the thread running handleResponse.
                                 // An interrupt is only printed, and the event is still delivered.
@@ -269,7 +267,7 @@ public class DeviceCommand extends DeviceConnect {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            mListener.onCmdEvent(5, jobj);
+                            mListener.onCmdEvent(IEventListener.CMD_EVENT_LS, jobj);
                             break;
                         // Responses for 12, 16, 17, 18, 261 and 267 land here and raise no event.
                         default:
@@ -283,7 +281,7 @@ public class DeviceCommand extends DeviceConnect {
             // parse can be examined.
             Log.writeSD(TAG, new Date().toString() + "\n" + result);
             if (mListener != null) {
-                mListener.onCmdEvent(4, "JSON Error: " + e.getMessage());
+                mListener.onCmdEvent(IEventListener.CMD_EVENT_SHOW_ALERT, "JSON Error: " + e.getMessage());
             }
         }
     }
@@ -324,7 +322,7 @@ public class DeviceCommand extends DeviceConnect {
             // Only msg_id 7 is acted on, and every other notification is ignored. Any exception,
             // including a missing field, is logged and dropped.
             switch (jobj.getInt("msg_id")) {
-                case 7:
+                case AMBA_NOTIFICATION:
 
                     String type;
 
@@ -334,16 +332,16 @@ public class DeviceCommand extends DeviceConnect {
                             if (mListener != null) {
                                 // The completion event is sent before the param entries are read,
                                 // so it goes out even when no md5sum follows.
-                                mListener.onCmdEvent(114, null);
+                                mListener.onCmdEvent(IEventListener.CMD_DATA_EVENT_GET_FILE_COMPLETE, null);
                             }
                             JSONArray param = jobj.getJSONArray("param");
-                            String str = "";
+                            String paramEntry = "";
                             for (int i = 0; i < param.length(); i++) {
-                                str = param.getString(i);
+                                paramEntry = param.getString(i);
                                 // Each param entry is itself a JSON string. The first "md5sum"
                                 // found is reported and ends the method, and later entries are not
                                 // read.
-                                JSONObject item = new JSONObject(str);
+                                JSONObject item = new JSONObject(paramEntry);
 
                                 Iterator<String> keys = item.keys();
                                 while (keys.hasNext()) {
@@ -351,7 +349,7 @@ public class DeviceCommand extends DeviceConnect {
                                     if ("md5sum".equals(key)) {
                                         String md5sum = item.getString(key);
                                         if (mListener != null) {
-                                            mListener.onCmdEvent(110, md5sum);
+                                            mListener.onCmdEvent(IEventListener.CMD_DATA_EVENT_GET_NOTIFY_MD5, md5sum);
                                         }
                                         return;
                                     }
@@ -363,13 +361,13 @@ public class DeviceCommand extends DeviceConnect {
                             Log.e(TAG, "get_file_fail: " + type + "!");
                             errInfo = "未知原因";
                             // The reason is always the fixed text, whatever the device sent.
-                            mListener.onCmdEvent(111, errInfo);
+                            mListener.onCmdEvent(IEventListener.CMD_DATA_EVENT_GET_NOTIFY_GET_FAILED, errInfo);
                             break;
                         default:
                             if (mListener != null) {
                                 // Any other notification type is passed on as event 109 with the
                                 // type string.
-                                mListener.onCmdEvent(109, type);
+                                mListener.onCmdEvent(IEventListener.CMD_DATA_EVENT_PUT_NOTIFY, type);
                             }
                             break;
                     }
@@ -387,7 +385,7 @@ public class DeviceCommand extends DeviceConnect {
      */
     public synchronized boolean wakeup(int clientPort, int serverPort) {
         if (mListener != null) {
-            mListener.onCmdEvent(25, null);
+            mListener.onCmdEvent(IEventListener.CMD_EVENT_WAKEUP_START, null);
         }
         InetAddress bcAddr;
         try {
@@ -395,13 +393,13 @@ public class DeviceCommand extends DeviceConnect {
         } catch (IOException e) {
             Log.e(TAG, "Can't get broadcast address!!!");
             if (mListener != null) {
-                mListener.onCmdEvent(-4, null);
+                mListener.onCmdEvent(IEventListener.CMD_ERROR_WAKEUP, null);
             }
             return false;
         }
 
         // With retry at 1 the loop makes a single attempt.
-        int retry = 1;
+        int retry = WAKEUP_MAX_TRY;
         for (int i = 0; i < retry; i++) {
             DatagramSocket socket = null;
             try {
@@ -423,7 +421,7 @@ public class DeviceCommand extends DeviceConnect {
                 byte[] data = new byte[1024];
                 // receive blocks for at most 5 seconds before throwing SocketTimeoutException, an
                 // IOException.
-                socket.setSoTimeout(5000);
+                socket.setSoTimeout(READ_TIME_OUT);
                 DatagramPacket inPacket = new DatagramPacket(data, data.length);
                 socket.receive(inPacket);
                 // Trims the buffer to the bytes actually received. A reply longer than 1024 bytes
@@ -433,7 +431,7 @@ public class DeviceCommand extends DeviceConnect {
 
                 socket.close();
                 if (mListener != null) {
-                    mListener.onCmdEvent(26, null);
+                    mListener.onCmdEvent(IEventListener.CMD_EVENT_WAKEUP_OK, null);
                 }
                 return true;
             } catch (IOException e) {
@@ -442,7 +440,7 @@ public class DeviceCommand extends DeviceConnect {
             }
         }
         if (mListener != null) {
-            mListener.onCmdEvent(-4, null);
+            mListener.onCmdEvent(IEventListener.CMD_ERROR_WAKEUP, null);
         }
         return false;
     }
@@ -453,7 +451,7 @@ public class DeviceCommand extends DeviceConnect {
      */
     public synchronized boolean startSession() {
         try {
-            return sendRequest(new DeviceJSON(257));
+            return sendRequest(new DeviceJSON(AMBA_START_SESSION));
         } catch (JSONException e) {
             Log.e(TAG, e);
         }
@@ -466,7 +464,7 @@ public class DeviceCommand extends DeviceConnect {
      */
     public synchronized boolean stopSession() {
         try {
-            return checkSessionID() && sendRequest(new DeviceJSON(258, mSessionId));
+            return checkSessionID() && sendRequest(new DeviceJSON(AMBA_STOP_SESSION, mSessionId));
         } catch (JSONException e) {
             Log.e(TAG, e);
         }
@@ -478,7 +476,7 @@ public class DeviceCommand extends DeviceConnect {
             // The id is read here, before checkSessionID runs. With no session yet, this request
             // carries the non-positive id held at that moment. The same order holds in every
             // command below that builds its request first.
-            DeviceJSON req = new DeviceJSON(12, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_POWER_MANAGE, mSessionId);
             return checkSessionID() && sendRequest(req.putParam("cam_stb"));
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -488,7 +486,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean setClntInfo(String type, String osInfo) {
         try {
-            DeviceJSON req = new DeviceJSON(261, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_SET_CLINT_INFO, mSessionId);
             req.putType(type).putParam(osInfo);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
@@ -499,7 +497,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean setSetting(String type, String param) {
         try {
-            DeviceJSON req = new DeviceJSON(2, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_SET_SETTING, mSessionId);
             req.putType(type).putParam(param);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
@@ -510,7 +508,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean getSettingOptions(String op) {
         try {
-            DeviceJSON req = new DeviceJSON(9, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_GET_OPTIONS, mSessionId);
             return checkSessionID() && sendRequest(req.putParam(op));
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -520,7 +518,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean getAllSettings() {
         try {
-            DeviceJSON req = new DeviceJSON(3, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_GET_ALL, mSessionId);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -530,7 +528,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean getDevInfo() {
         try {
-            DeviceJSON req = new DeviceJSON(11, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_GET_DEVINFO, mSessionId);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -540,7 +538,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean getDvrState() {
         try {
-            DeviceJSON req = new DeviceJSON(265, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_GET_DVR_STATE, mSessionId);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -555,10 +553,10 @@ public class DeviceCommand extends DeviceConnect {
         // Event 24 is sent only once the session check has passed, and before the request goes
         // out.
         if (mListener != null) {
-            mListener.onCmdEvent(24, null);
+            mListener.onCmdEvent(IEventListener.CMD_EVENT_START_LS, null);
         }
         try {
-            DeviceJSON req = new DeviceJSON(1282, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_LS, mSessionId);
             // The flags " -D -S" are appended to the path as given, so path should not already end
             // in a separator that changes their meaning.
             return sendRequest(req.putParam(path + " -D -S"));
@@ -574,10 +572,10 @@ public class DeviceCommand extends DeviceConnect {
         }
         // Event 24 is sent only after the session check, as in listDir.
         if (mListener != null) {
-            mListener.onCmdEvent(24, null);
+            mListener.onCmdEvent(IEventListener.CMD_EVENT_START_LS, null);
         }
         try {
-            DeviceJSON req = new DeviceJSON(1290, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_GET_MEDIA_LIST, mSessionId);
             // The page and page_size values are sent unchecked.
             req.putParam(type).putInt("page", page).putInt("page_size", page_size);
             return sendRequest(req);
@@ -589,7 +587,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean deleteFile(String path) {
         try {
-            DeviceJSON req = new DeviceJSON(1281, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_DEL, mSessionId);
             return checkSessionID() && sendRequest(req.putParam(path));
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -599,7 +597,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean setBitRate(int bitRate) {
         try {
-            DeviceJSON req = new DeviceJSON(16, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_SET_BITRATE, mSessionId);
             req.putParam(String.valueOf(bitRate));
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
@@ -610,7 +608,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean getThumb(String path, String type) {
         try {
-            DeviceJSON req = new DeviceJSON(1025, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_GET_THUMB, mSessionId);
             return checkSessionID() && sendRequest(req.putType(type).putParam(path));
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -621,7 +619,7 @@ public class DeviceCommand extends DeviceConnect {
     public synchronized boolean getDeviceFile(String path, int offset) {
         try {
             Log.i(TAG, "getDeviceFile::path = " + path + ",offset = " + offset);
-            DeviceJSON req = new DeviceJSON(1285, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_GET_FILE, mSessionId);
             // The offset and fetch size are set before the path.
             req.putOffset(offset).putFetchSize(0L).putParam(path);
             return checkSessionID() && sendRequest(req);
@@ -634,7 +632,7 @@ public class DeviceCommand extends DeviceConnect {
     public synchronized boolean putFile(String path, String md5, long size) {
         try {
             Log.i(TAG, "putFile::" + path);
-            DeviceJSON req = new DeviceJSON(1286, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_PUT_FILE, mSessionId);
             // An upload always starts at offset 0 and carries the size and md5 for the device.
             req.putOffset(0L).putUploadInfo(size, md5).putParam(path);
             return checkSessionID() && sendRequest(req);
@@ -648,7 +646,7 @@ public class DeviceCommand extends DeviceConnect {
         try {
             Log.i(TAG, "stopIboxRecord!");
             // Sends the same msg_id 18 as startRecord.
-            DeviceJSON req = new DeviceJSON(18, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_START_RECORD, mSessionId);
             Log.i(TAG, "---DeviceJSON----ibox_isrecording----startRecord---18");
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
@@ -661,7 +659,7 @@ public class DeviceCommand extends DeviceConnect {
             Log.i(TAG, "stopIboxRecord!");
             Log.i(TAG, "---DeviceJSON----ibox_isrecording----startRecord---267");
             // handleResponse has no case for 267, so no event follows this request.
-            DeviceJSON req = new DeviceJSON(267, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_IBOX_STOP_VIDEO, mSessionId);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -672,7 +670,7 @@ public class DeviceCommand extends DeviceConnect {
     public synchronized boolean stopRecord() {
         try {
             Log.i(TAG, "stopRecord!");
-            DeviceJSON req = new DeviceJSON(17, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_STOP_RECORD, mSessionId);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -683,7 +681,7 @@ public class DeviceCommand extends DeviceConnect {
     public synchronized boolean startRecord() {
         try {
             Log.i(TAG, "startRecord!");
-            DeviceJSON req = new DeviceJSON(18, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_START_RECORD, mSessionId);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -693,7 +691,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean getMediaInfo(String path) {
         try {
-            DeviceJSON req = new DeviceJSON(1026, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_GET_MEDIAINFO, mSessionId);
             return checkSessionID() && sendRequest(req.putParam(path));
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -703,7 +701,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean setMediaAttribute(String path, int attr) {
         try {
-            DeviceJSON req = new DeviceJSON(1027, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_SET_ATTRIBUTE, mSessionId);
             req.putParam(path).putType(attr);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
@@ -714,7 +712,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean resetViewfinder() {
         try {
-            DeviceJSON req = new DeviceJSON(259, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_RESETVF, mSessionId);
             return checkSessionID() && sendRequest(req.putParam("none_force"));
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -724,7 +722,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean stopViewfinder() {
         try {
-            DeviceJSON req = new DeviceJSON(260, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_STOP_VF, mSessionId);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -734,7 +732,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean takePhoto() {
         try {
-            DeviceJSON req = new DeviceJSON(769, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_TAKE_PHOTO, mSessionId);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -744,7 +742,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean forceSplitVideo() {
         try {
-            DeviceJSON req = new DeviceJSON(516, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_FORCE_SPLIT, mSessionId);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
             Log.e(TAG, e);
@@ -754,7 +752,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean changeWiFi(String ssid, String passwd) {
         try {
-            DeviceJSON req = new DeviceJSON(263, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_SET_WIFI_AP_INFO, mSessionId);
             // The ssid and passwd are put as top-level fields, not through putParam.
             req.put("ssid", ssid);
             req.put("passwd", passwd);
@@ -767,7 +765,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean uploadFwBin() {
         try {
-            DeviceJSON req = new DeviceJSON(8, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_A12FW_BIN, mSessionId);
             req.putParam(DeviceRepository.FW_PATH);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
@@ -778,8 +776,8 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean uploadEDogData() {
         try {
-            DeviceJSON req = new DeviceJSON(264, mSessionId);
-            req.putParam("/tmp/SD0/edogdata.bin");
+            DeviceJSON req = new DeviceJSON(AMBA_SET_E_DOG, mSessionId);
+            req.putParam(DeviceRepository.E_DOG_PATH);
             // Unlike every other command here, this one goes through sendRequestAsync.
             return checkSessionID() && sendRequestAsync(req);
         } catch (JSONException e) {
@@ -790,7 +788,7 @@ public class DeviceCommand extends DeviceConnect {
 
     public synchronized boolean showPreview() {
         try {
-            DeviceJSON req = new DeviceJSON(266, mSessionId);
+            DeviceJSON req = new DeviceJSON(AMBA_SHOW_PREVIEW, mSessionId);
             return checkSessionID() && sendRequest(req);
         } catch (JSONException e) {
             Log.e(TAG, e);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.solnorio.remotecamera.R;
 import com.solnorio.remotecamera.model.json.DeviceJSON;
+import com.solnorio.remotecamera.model.repository.DeviceRepository;
 import com.solnorio.remotecamera.utils.AppUtils;
 import com.solnorio.remotecamera.utils.Log;
 
@@ -129,17 +130,17 @@ public abstract class DeviceConnect implements ICommand{
         // Any previous socket is closed first so the streams never belong to an older connection.
         disconnect();
         int timeout;
-        String key;
+        String socketLabel;
         // Port 7878 is handled as the command socket, with a 300 ms connect timeout. Every other
         // port is handled as a file socket, with 3000 ms.
-        if (mPortNum == 7878) {
+        if (mPortNum == DeviceRepository.CMD_PORT) {
             timeout = CONN_TIME_OUT;
-            key = "CMD_Socket ";
+            socketLabel = "CMD_Socket ";
         } else {
             timeout = 3000;
-            key = "File_Socket ";
+            socketLabel = "File_Socket ";
         }
-        Log.i(TAG, key + "Connecting...");
+        Log.i(TAG, socketLabel + "Connecting...");
 
         try {
             Socket socket = new Socket();

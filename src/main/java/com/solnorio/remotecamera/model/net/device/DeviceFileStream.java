@@ -36,8 +36,7 @@ public class DeviceFileStream extends DeviceConnect {
      */
     @Override
     public synchronized boolean connect() {
-        boolean connect = super.connect();
-        return connect;
+        return super.connect();
     }
 
     @Override
@@ -265,8 +264,7 @@ public class DeviceFileStream extends DeviceConnect {
             } else {
                 // A cancelled download deletes the partly written file.
                 Log.i(TAG, "rxStream user cancel,Delete file:" + dstFile);
-                File vTmpFile = new File(dstFile);
-                vTmpFile.delete();
+                new File(dstFile).delete();
             }
         } catch (Exception e) {
             Log.e(TAG, e);

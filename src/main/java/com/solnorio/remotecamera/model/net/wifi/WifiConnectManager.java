@@ -78,7 +78,7 @@ public class WifiConnectManager {
     }
 
     public void deleteWiFiConfig(String SSID) {
-        WifiConfiguration tempConfig = isExists(SSID);
+        WifiConfiguration tempConfig = findSavedConfig(SSID);
         if (tempConfig != null) {
             mWifiManager.removeNetwork(tempConfig.networkId);
         }
@@ -88,7 +88,7 @@ public class WifiConnectManager {
      * Returns the first saved network whose quoted SSID matches, or null when none matches or the
      * list is unavailable.
      */
-    private WifiConfiguration isExists(String SSID) {
+    private WifiConfiguration findSavedConfig(String SSID) {
         List<WifiConfiguration> existingConfigs = mWifiManager.getConfiguredNetworks();
         if (existingConfigs != null) {
             for (WifiConfiguration existingConfig : existingConfigs) {
@@ -104,16 +104,16 @@ public class WifiConnectManager {
 
     }
 
-    private static boolean getHexKey(String k) {
-        if (k == null) {
+    private static boolean isHexWepKey(String key) {
+        if (key == null) {
             return false;
         }
-        int len = k.length();
+        int len = key.length();
         if (len != 10 && len != 26 && len != 58) {
             return false;
         }
         for (int i = 0; i < len; ++i) {
-            char c = k.charAt(i);
+            char c = key.charAt(i);
             if ((c < '0' || c > '9') && (c < 'a' || c > 'f') && (c < 'A' || c > 'F')) {
                 return false;
             }
@@ -125,7 +125,7 @@ public class WifiConnectManager {
      * SSID and password are wrapped in quotes so they are read as text. Returns null for
      * WIFICIPHER_INVALID or a null type, and run() reports that as a failure.
      */
-    private WifiConfiguration createWifiInfo(String SSID, String password,
+    private WifiConfiguration createWifiConfig(String SSID, String password,
                                              WifiCipherType type) {
         WifiConfiguration config = new WifiConfiguration();
         // The entry starts disabled; enableNetwork turns it on after it is added.
@@ -137,7 +137,7 @@ public class WifiConnectManager {
             config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
             config.wepTxKeyIndex = 0;
         } else if (type == WifiCipherType.WIFICIPHER_WEP) {
-            config.wepKeys[0] = getHexKey(password) ? password : "\"" + password + "\"";
+            config.wepKeys[0] = isHexWepKey(password) ? password : "\"" + password + "\"";
             config.hiddenSSID = true;
             config.allowedAuthAlgorithms
                     .set(WifiConfiguration.AuthAlgorithm.SHARED);
@@ -235,13 +235,13 @@ public class WifiConnectManager {
             WifiConfiguration wifiConfig = null;
             // Drop any saved entry for this SSID first, so the new password and cipher replace it
             // instead of sitting beside an old entry.
-            WifiConfiguration tempConfig = isExists(ssid);
+            WifiConfiguration tempConfig = findSavedConfig(ssid);
             if (tempConfig != null) {
                 Log.w(TAG, "removeNetwork::" + ssid);
                 mWifiManager.removeNetwork(tempConfig.networkId);
             }
 
-            wifiConfig = createWifiInfo(ssid, password, type);
+            wifiConfig = createWifiConfig(ssid, password, type);
             if (wifiConfig == null) {
                 Log.i(TAG, "wifiConfig is null!" + " connect wifi failed");
                 if (mConnectListener != null) {

@@ -117,10 +117,10 @@ public class WifiStatusReceiver extends BroadcastReceiver {
                 }
                 break;
             case WifiManager.NETWORK_STATE_CHANGED_ACTION:
-                NetworkInfo info2 = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
-                String extinfo = info2.getExtraInfo();
-                Log.i(TAG, "NETWORK_STATE_CHANGED_ACTION info.getState:" + info2.getState() + ";extinfo:" + extinfo);
-                if (info2.getState().equals(NetworkInfo.State.DISCONNECTED)) {
+                NetworkInfo wifiNetworkInfo = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
+                String extinfo = wifiNetworkInfo.getExtraInfo();
+                Log.i(TAG, "NETWORK_STATE_CHANGED_ACTION info.getState:" + wifiNetworkInfo.getState() + ";extinfo:" + extinfo);
+                if (wifiNetworkInfo.getState().equals(NetworkInfo.State.DISCONNECTED)) {
                     EventBus.getDefault().post(new WifiConnectState(false, ""));
                     // The empty WiFiMsg is posted once per connection; resetting mPreWiFiName
                     // suppresses repeats until a new name is stored.
@@ -129,7 +129,7 @@ public class WifiStatusReceiver extends BroadcastReceiver {
                         EventBus.getDefault().post(new WiFiMsg());
                         Log.i(TAG, "WiFI断开连接");
                     }
-                } else if (info2.getState().equals(NetworkInfo.State.CONNECTED)) {
+                } else if (wifiNetworkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     wifiManager.getConnectionInfo();
                     String wifiname = NetUtils.getSSIDFromWifiManager();
                     Log.i(TAG, "onMessage WiFiMsg-1:" + wifiname + ";" + mPreWiFiName);
