@@ -16,12 +16,14 @@ import com.solnorio.remotecamera.model.net.DeviceDownloadInfo;
 import com.solnorio.remotecamera.model.net.UploadInfo;
 import com.solnorio.remotecamera.model.net.device.DeviceCommand;
 import com.solnorio.remotecamera.model.net.device.DeviceFileStream;
+import com.solnorio.remotecamera.model.net.device.ICommand;
 import com.solnorio.remotecamera.model.net.device.IDataListener;
 import com.solnorio.remotecamera.model.net.device.IEventListener;
 import com.solnorio.remotecamera.presenter.DeviceInfoPresenter;
 import com.solnorio.remotecamera.presenter.DevicePresenter;
 import com.solnorio.remotecamera.presenter.UploadPresenter;
 import com.solnorio.remotecamera.presenter.VideoPresenter;
+import com.solnorio.remotecamera.presenter.contract.FileContract;
 import com.solnorio.remotecamera.presenter.mediafile.GetThumb;
 import com.solnorio.remotecamera.presenter.mediafile.RemoteFilePresenter;
 import com.solnorio.remotecamera.utils.AppUtils;
@@ -41,7 +43,6 @@ import java.util.concurrent.Executors;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -137,7 +138,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
         String ssId = NetUtils.getWiFiName();
         // A null name becomes the same placeholder text putFile checks for, so mRequestedSSID is
         // never null after init.
-        mRequestedSSID = ssId == null ? "<unknown ssid>" : ssId;
+        mRequestedSSID = ssId == null ? NetUtils.SSID_NONE : ssId;
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -229,9 +230,9 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 boolean isConnect = connectToCmd() && mDeviceCommand.startSession();
                 if (isConnect) {
                     Log.i(TAG, "connect device");
-                    refreshDeviceState(0, null);
+                    refreshDeviceState(DevicePresenter.EventHandler.MSG_CONNECTED, null);
                 } else {
-                    refreshDeviceState(1, null);
+                    refreshDeviceState(DevicePresenter.EventHandler.MSG_CONNECT_FAILED, null);
                 }
                 Log.i(TAG, "=====startSession end=====");
             }
@@ -325,9 +326,9 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 if (isConnect) {
                     try {
                         synchronized (mDf) {
-                            Handler  handler = mHandlerMap.get("DevicePresenter_EventHandler");
+                            Handler  handler = mHandlerMap.get(DevicePresenter.EventHandler.NAME);
                             if (null != handler) {
-                                Message message = Message.obtain(handler, 4);
+                                Message message = Message.obtain(handler, DevicePresenter.EventHandler.MSG_UPDATE_SHORT_VIDEO_TIME);
                                 message.arg1 = 1;
                                 handler.sendMessageDelayed(message, 1000);
                             }
@@ -394,7 +395,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
         String ssId = NetUtils.getWiFiName();
         StringBuilder sb = new StringBuilder();
         Log.i(TAG, "updateWifiName::ssId = " + ssId);
-        if (!TextUtils.isEmpty(ssId) && !ssId.equals("<unknown ssid>")) {
+        if (!TextUtils.isEmpty(ssId) && !ssId.equals(NetUtils.SSID_NONE)) {
             sb.append(ssId);
         } else if (NetUtils.isNetWorkAvailable()) {
             sb.append("GPRS");
@@ -412,12 +413,12 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 // stream events. Every failure sets 6 with errorMsg.
                 boolean isConnect = connectToCmd() && connectToFile();
                 if (isConnect) {
-                    info.status = 2;
+                    info.status = UploadInfo.STATE_GENERATES_MD5;
                     refreshUploadInfo(info);
                     File file = new File(info.filePathName);
                     Log.i(TAG, "update file name :" + info.filePathName);
                     if (!file.exists() || !file.isFile()) {
-                        info.status = 6;
+                        info.status = UploadInfo.STATE_UPLOADFAILED;
                         info.errorMsg = AppUtils.getString(R.string.file_not_exist);
                         refreshUploadInfo(info);
                         return;
@@ -426,7 +427,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
                     if (md5 != null) {
                         info.md5 = md5;
 
-                        info.status = 1;
+                        info.status = UploadInfo.STATE_PREPARE_UPLOAD;
                         refreshUploadInfo(info);
 
                         boolean isSuccess = mDeviceCommand.stopRecord();
@@ -440,17 +441,17 @@ public class DeviceRepository implements IEventListener, IDataListener {
                         // The put command is sent only after stopRecord succeeds. It only asks the
                         // device to accept the file; the bytes are streamed when event 18 arrives.
                         if (!isSuccess || !mDeviceCommand.putFile(info.dstPathName, md5, info.totalLength)) {
-                            info.status = 6;
+                            info.status = UploadInfo.STATE_UPLOADFAILED;
                             info.errorMsg = "putFile failed,Device connect fail";
                             refreshUploadInfo(info);
                         }
                     } else {
-                        info.status = 6;
+                        info.status = UploadInfo.STATE_UPLOADFAILED;
                         info.errorMsg = "generates md5 failed";
                         refreshUploadInfo(info);
                     }
                 } else {
-                    info.status = 6;
+                    info.status = UploadInfo.STATE_UPLOADFAILED;
                     info.errorMsg = "is connecting";
                     refreshUploadInfo(info);
                 }
@@ -501,7 +502,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
                     }
                     mDeviceCommand.getDeviceFile(info.downloadUrl, info.offset);
                 } else {
-                    info.status = 2;
+                    info.status = DeviceDownloadInfo.STATE_DOWNLOAD_FAILED;
                     info.errorMsg = "is connecting";
                     refreshDownloadInfo(info);
                 }
@@ -561,7 +562,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 if (isConnect) {
                     mDeviceCommand.deleteFile(info.delPath);
                 } else {
-                    info.status = 2;
+                    info.status = DeleteInfo.STATE_DELETE_FAILED;
                     info.errorMsg = "is connecting";
                     refreshDeleteInfo(info);
                 }
@@ -598,13 +599,13 @@ public class DeviceRepository implements IEventListener, IDataListener {
                     } else {
                         switch (handlerName) {
                             case "EventHandler_FileType1":
-                                MediaJSONParse.getInstance().clearList(1);
+                                MediaJSONParse.getInstance().clearList(FileContract.CYCLIC_VIDEO);
                                 break;
                             case "EventHandler_FileType2":
-                                MediaJSONParse.getInstance().clearList(2);
+                                MediaJSONParse.getInstance().clearList(FileContract.EVENT_VIDEO);
                                 break;
                             case "EventHandler_FileType3":
-                                MediaJSONParse.getInstance().clearList(3);
+                                MediaJSONParse.getInstance().clearList(FileContract.SNAP_SHOT);
                                 break;
 
                             default:
@@ -613,10 +614,10 @@ public class DeviceRepository implements IEventListener, IDataListener {
                     }
                     boolean isSuccess = mDeviceCommand.getMediaFile(fileParam, page, pageSize);
                     if (!isSuccess) {
-                        refreshFileList(-1, AppUtils.getString(R.string.connect_timeout));
+                        refreshFileList(RemoteFilePresenter.EventHandler.MSG_GET_LIST_FAILED, AppUtils.getString(R.string.connect_timeout));
                     }
                 } else {
-                    refreshFileList(-1, AppUtils.getString(R.string.no_device));
+                    refreshFileList(RemoteFilePresenter.EventHandler.MSG_GET_LIST_FAILED, AppUtils.getString(R.string.no_device));
                 }
                 Log.i(TAG, "=====getFileList end=====");
             }
@@ -692,7 +693,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
         if (isSuccess) {
             mConnectedSSID = mRequestedSSID;
             Log.i(TAG, "connectToCmd success");
-            refreshDeviceState(0, null);
+            refreshDeviceState(DevicePresenter.EventHandler.MSG_CONNECTED, null);
             return true;
         }
         return false;
@@ -733,7 +734,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
         }
         isGetFileList = false;              //获取列表标志位
         MediaJSONParse.getInstance().clearAllList();
-        refreshDeviceState(2, null);
+        refreshDeviceState(DevicePresenter.EventHandler.MSG_DISCONNECTED, null);
         refreshSocketDisconnectUI("is connecting");
         mConnectedSSID = null;
     }
@@ -762,10 +763,10 @@ public class DeviceRepository implements IEventListener, IDataListener {
     private synchronized void refreshUploadInfo(UploadInfo info) {
         try {
             synchronized (mDf) {
-                Handler handler = mHandlerMap.get("UploadPresenter_EventHandler");
+                Handler handler = mHandlerMap.get(UploadPresenter.EventHandler.NAME);
                 if (handler != null) {
-                    handler.removeMessages(1);
-                    handler.obtainMessage(1, info).sendToTarget();
+                    handler.removeMessages(UploadPresenter.EventHandler.MSG_CHANGE_UPLOAD_STATE);
+                    handler.obtainMessage(UploadPresenter.EventHandler.MSG_CHANGE_UPLOAD_STATE, info).sendToTarget();
                 }
             }
         } catch (Exception e) {
@@ -782,14 +783,14 @@ public class DeviceRepository implements IEventListener, IDataListener {
     private synchronized void refreshDownloadInfo(DeviceDownloadInfo info) {
         if (info.isGetThumb) {
             switch (info.status) {
-                case 4:
-                case 5:
+                case DeviceDownloadInfo.STATE_DOWNLOAD_END:
+                case DeviceDownloadInfo.STATE_DOWNLOAD_ALL_END:
                     if (mGetThumb != null) {
                         mGetThumb.onSuccess(new File(info.savePath));
                     }
                     break;
 
-                case 2:
+                case DeviceDownloadInfo.STATE_DOWNLOAD_FAILED:
                     if (mGetThumb != null) {
                         mGetThumb.onError();
                     }
@@ -803,14 +804,14 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 Handler handler = mHandlerMap.get(info.handlerName);
                 if (handler != null) {
                     if (handler instanceof RemoteFilePresenter.EventHandler) {
-                        handler.removeMessages(101);
-                        handler.obtainMessage(101, info).sendToTarget();
+                        handler.removeMessages(RemoteFilePresenter.EventHandler.MSG_CHANGE_DOWNLOAD_STATE);
+                        handler.obtainMessage(RemoteFilePresenter.EventHandler.MSG_CHANGE_DOWNLOAD_STATE, info).sendToTarget();
                     } else if (handler instanceof VideoPresenter.EventHandler) {
-                        handler.removeMessages(1);
-                        handler.obtainMessage(1, info).sendToTarget();
+                        handler.removeMessages(VideoPresenter.EventHandler.MSG_CHANGE_DOWNLOAD_STATE);
+                        handler.obtainMessage(VideoPresenter.EventHandler.MSG_CHANGE_DOWNLOAD_STATE, info).sendToTarget();
                     } else if (handler instanceof DevicePresenter.EventHandler) {
-                        handler.removeMessages(101);
-                        handler.obtainMessage(101, info).sendToTarget();
+                        handler.removeMessages(DevicePresenter.EventHandler.MSG_CHANGE_DOWNLOAD_STATE);
+                        handler.obtainMessage(DevicePresenter.EventHandler.MSG_CHANGE_DOWNLOAD_STATE, info).sendToTarget();
                     }
                 }
             }
@@ -829,11 +830,11 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 Handler handler = mHandlerMap.get(info.handlerName);
                 if (handler != null) {
                     if (handler instanceof RemoteFilePresenter.EventHandler) {
-                        handler.removeMessages(201);
-                        handler.obtainMessage(201, info).sendToTarget();
+                        handler.removeMessages(RemoteFilePresenter.EventHandler.MSG_CHANGE_DELETE_STATE);
+                        handler.obtainMessage(RemoteFilePresenter.EventHandler.MSG_CHANGE_DELETE_STATE, info).sendToTarget();
                     } else if (handler instanceof VideoPresenter.EventHandler) {
-                        handler.removeMessages(0);
-                        handler.obtainMessage(0, info).sendToTarget();
+                        handler.removeMessages(VideoPresenter.EventHandler.MSG_CHANGE_DELETE_STATE);
+                        handler.obtainMessage(VideoPresenter.EventHandler.MSG_CHANGE_DELETE_STATE, info).sendToTarget();
                     }
                 }
             }
@@ -863,33 +864,33 @@ public class DeviceRepository implements IEventListener, IDataListener {
                         handler.removeMessages(code);
                         handler.obtainMessage(code, param).sendToTarget();
                     }
-                    if (code == 2) {
+                    if (code == DevicePresenter.EventHandler.MSG_DISCONNECTED) {
                         if (handler instanceof VideoPresenter.EventHandler) {
-                            handler.removeMessages(-1);
-                            handler.obtainMessage(-1, param).sendToTarget();
+                            handler.removeMessages(VideoPresenter.EventHandler.MSG_DISCONNECTED);
+                            handler.obtainMessage(VideoPresenter.EventHandler.MSG_DISCONNECTED, param).sendToTarget();
                             continue;
                         }
                         if (handler instanceof RemoteFilePresenter.EventHandler) {
-                            handler.removeMessages(-2);
-                            handler.obtainMessage(-2, param).sendToTarget();
+                            handler.removeMessages(RemoteFilePresenter.EventHandler.MSG_DISCONNECTED);
+                            handler.obtainMessage(RemoteFilePresenter.EventHandler.MSG_DISCONNECTED, param).sendToTarget();
                         }
                         continue;
                     }
 
-                    if (code == 3) {
+                    if (code == DevicePresenter.EventHandler.MSG_GET_SETTING) {
                         if (handler instanceof UploadPresenter.EventHandler) {
-                            handler.removeMessages(2);
-                            handler.obtainMessage(2).sendToTarget();
+                            handler.removeMessages(UploadPresenter.EventHandler.MSG_GET_SETTING);
+                            handler.obtainMessage(UploadPresenter.EventHandler.MSG_GET_SETTING).sendToTarget();
                             continue;
                         }
                         if (handler instanceof RemoteFilePresenter.EventHandler) {
-                            handler.removeMessages(0);
-                            handler.obtainMessage(0, param).sendToTarget();
+                            handler.removeMessages(RemoteFilePresenter.EventHandler.MSG_GET_SETTING);
+                            handler.obtainMessage(RemoteFilePresenter.EventHandler.MSG_GET_SETTING, param).sendToTarget();
                             continue;
                         }
                         if (handler instanceof VideoPresenter.EventHandler) {
-                            handler.removeMessages(2);
-                            handler.obtainMessage(2, param).sendToTarget();
+                            handler.removeMessages(VideoPresenter.EventHandler.MSG_GET_SETTING);
+                            handler.obtainMessage(VideoPresenter.EventHandler.MSG_GET_SETTING, param).sendToTarget();
                         }
                     }
                 }
@@ -916,31 +917,31 @@ public class DeviceRepository implements IEventListener, IDataListener {
 
     private void onCMDEvent(int event, Object data) {
         switch (event) {
-            case 5:         // CMD_EVENT_LS
+            case CMD_EVENT_LS:
                 Log.i(TAG, "CMD_EVENT_LS:" + data);
                 MediaJSONParse parse = MediaJSONParse.getInstance();
                 JSONObject object = (JSONObject) data;
                 if (!parse.parseMediaJson(object, mFileParam)) {
-                    refreshFileList(-1, "Json parse error");
+                    refreshFileList(RemoteFilePresenter.EventHandler.MSG_GET_LIST_FAILED, "Json parse error");
                     return;
                 }
-                refreshFileList(1, null);
+                refreshFileList(RemoteFilePresenter.EventHandler.MSG_GET_LIST_SUCCESS, null);
                 break;
 
-            case 6:         // CMD_EVENT_DEL
+            case CMD_EVENT_DEL:
                 // One delete event per file. curPosition is the zero-based index in a batch of
                 // fileCount. With fileCount 3, positions 0 and 1 give status 1 (continue) and
                 // position 2 gives 3 (finished).
                 if (mDeleteInfo.curPosition + 1 == mDeleteInfo.fileCount) {
-                    mDeleteInfo.status = 3;
+                    mDeleteInfo.status = DeleteInfo.STATE_DELETE_ALL_END;
                 } else {
-                    mDeleteInfo.status = 1;
+                    mDeleteInfo.status = DeleteInfo.STATE_DELETE_END;
                 }
                 Log.i(TAG, "CMD_EVENT_DEL::" + mDeleteInfo.status);
                 refreshDeleteInfo(mDeleteInfo);
                 break;
 
-            case 7:         // CMD_EVENT_GET_FILE
+            case CMD_EVENT_GET_FILE:
                 // Data is the byte count the device will send. It must equal totalLength minus
                 // offset; for example, 1000 total resumed at 400 expects 600. getThumb sets no
                 // totalLength, so thumbnails skip this check. On a match the file stream reads
@@ -950,7 +951,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 if (mDownloadInfo.remSize != requestSize && !mDownloadInfo.isGetThumb) {
                     mDownloadInfo.errorMsg = "设备端返回的下载文件大小和请求的大小不一致\n设备端返回文件大小："
                             + mDownloadInfo.remSize + "\n请求的文件大小：" + (requestSize);
-                    mDownloadInfo.status = 2;
+                    mDownloadInfo.status = DeviceDownloadInfo.STATE_DOWNLOAD_FAILED;
                     Log.i(TAG, "CMD_EVENT_GET_FILE mDownloadInfo.remSize = " + mDownloadInfo.remSize
                             + ",requestSize = " + requestSize);
 
@@ -961,25 +962,25 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 }
                 break;
 
-            case 18:        // CMD_EVENT_PUT_FILE
+            case CMD_EVENT_PUT_FILE:
                 Log.i(TAG, "CMD_EVENT_PUT_FILE:" + mUploadInfo.filePathName);
                 // The device accepted the put request, so stream the local file now.
                 mDeviceFileStream.putFile(mUploadInfo.filePathName);
                 break;
 
-            case 34:        // CMD_EVENT_PUT_FWBIN
+            case CMD_EVENT_PUT_FWBIN:
                 Log.i(TAG, "CMD_EVENT_PUT_FWBIN:" + mUploadInfo.filePathName);
-                mUploadInfo.status = 5;
+                mUploadInfo.status = UploadInfo.STATE_UPLOADED;
                 refreshUploadInfo(mUploadInfo);
                 break;
 
-            case 35:        // CMD_EVENT_PUT_EDOG
+            case CMD_EVENT_PUT_EDOG:
                 Log.i(TAG, "CMD_EVENT_PUT_EDOG:" + mUploadInfo.filePathName);
-                mUploadInfo.status = 5;
+                mUploadInfo.status = UploadInfo.STATE_UPLOADED;
                 refreshUploadInfo(mUploadInfo);
                 break;
 
-            case 32:        // CMD_EVENT_TAKE_VIDEO
+            case CMD_EVENT_TAKE_VIDEO:
                 Log.i(TAG, "CMD_EVENT_TAKE_VIDEO");
                 if (data != null) {
                     object = (JSONObject) data;
@@ -987,11 +988,11 @@ public class DeviceRepository implements IEventListener, IDataListener {
                         Log.i(TAG, "拍小视频成功:" + object.getString("param") + ", size =" + object.getInt("size"));
                     } catch (JSONException e) {
                     }
-                    refreshDeviceState(5, data);
+                    refreshDeviceState(DevicePresenter.EventHandler.MSG_SHORT_VIDEO_END, data);
                 }
                 break;
 
-            case 31:        // CMD_EVENT_TAKE_PHOTO
+            case CMD_EVENT_TAKE_PHOTO:
                 Log.i(TAG, "CMD_EVENT_TAKE_PHOTO");
                 if (data != null) {
                     object = (JSONObject) data;
@@ -999,17 +1000,17 @@ public class DeviceRepository implements IEventListener, IDataListener {
                         Log.i(TAG, "拍照成功:" + object.getString("param") + ", size =" + object.getInt("size"));
                     } catch (JSONException e) {
                     }
-                    refreshDeviceState(7, data);
+                    refreshDeviceState(DevicePresenter.EventHandler.MSG_TAKE_PHOTO_END, data);
                 }
                 break;
 
-            case 10:        // CMD_EVENT_GET_ALL_SETTINGS
-                Log.i(TAG, "CMD_EVENT_GET_ALL_SETTINGS::" + (JSONArray) data);
+            case CMD_EVENT_GET_ALL_SETTINGS:
+                Log.i(TAG, "CMD_EVENT_GET_ALL_SETTINGS::" + data);
                 mSettingInfo.parseSetting(mSettingInfo, data);
-                refreshDeviceState(3, mSettingInfo);
+                refreshDeviceState(DevicePresenter.EventHandler.MSG_GET_SETTING, mSettingInfo);
                 break;
 
-            case 36:        // CMD_EVENT_GET_DVR_STATE
+            case CMD_EVENT_GET_DVR_STATE:
                 // The reply is four "#"-separated flags in the order SD card, recording, audio,
                 // preview, with "1" meaning true. For example, "1#0#1#1" means SD card present and
                 // not recording. Any other count is logged and ignored.
@@ -1025,18 +1026,18 @@ public class DeviceRepository implements IEventListener, IDataListener {
                     mSettingInfo.setRecord(isRecord);
                     mSettingInfo.setSDCard(isSDCard);
                     mSettingInfo.setPreview(isPreview);
-                    refreshDeviceState(3, mSettingInfo);
+                    refreshDeviceState(DevicePresenter.EventHandler.MSG_GET_SETTING, mSettingInfo);
                     EventBus.getDefault().post(new SdCardSyncEvent());
                 } else {
                     Log.e(TAG, "CMD_EVENT_GET_DVR_STATE::" + Arrays.toString(state));
                 }
                 break;
 
-            case 37:        // CMD_EVENT_SHOW_PREVIEW
+            case CMD_EVENT_SHOW_PREVIEW:
                 getDvrState();
                 break;
 
-            case 12:        // CMD_EVENT_SET_SETTING
+            case CMD_EVENT_SET_SETTING:
                 Log.i(TAG, "CMD_EVENT_SET_SETTING");
                 // Only a "mic" setting change triggers a re-read of all settings and the DVR
                 // state.
@@ -1046,13 +1047,13 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 }
                 break;
 
-            case 33:        // 设置盒子WiFi成功
+            case CMD_EVENT_SET_WIFI:        // 设置盒子WiFi成功
                 if (mSetWiFiCallback != null) {
                     mSetWiFiCallback.onSuccess();
                 }
                 break;
 
-            case 16:        // CMD_EVENT_GET_DEVINFO
+            case CMD_EVENT_GET_DEVINFO:
                 Log.i(TAG, "CMD_EVENT_GET_DEVINFO:" + data.toString());
                 break;
 
@@ -1063,11 +1064,11 @@ public class DeviceRepository implements IEventListener, IDataListener {
 
     private void onErrorEvent(int event, Object data) {
         switch (event) {
-            case -103:
+            case CMD_EVENT_LS_ERROR:
                 Log.i(TAG, "CMD_EVENT_LS_ERROR:" + data);
-                refreshFileList(-1, data);
+                refreshFileList(RemoteFilePresenter.EventHandler.MSG_GET_LIST_FAILED, data);
                 break;
-            case -102:
+            case CMD_EVENT_DEL_ERROR:
                 Log.e(TAG, "CMD_EVENT_DEL_ERROR:" + data);
                 // An error containing the R.string.error_26 text or "-31" advances the batch
                 // exactly like a successful delete. Any other error fails it with status 2.
@@ -1075,43 +1076,42 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 if (mDeleteInfo.errorMsg.contains(AppUtils.getString(R.string.error_26))
                         || mDeleteInfo.errorMsg.contains("-31")) {
                     if (mDeleteInfo.curPosition + 1 == mDeleteInfo.fileCount) {
-                        mDeleteInfo.status = 3;
+                        mDeleteInfo.status = DeleteInfo.STATE_DELETE_ALL_END;
                     } else {
-                        mDeleteInfo.status = 1;
+                        mDeleteInfo.status = DeleteInfo.STATE_DELETE_END;
                     }
                     refreshDeleteInfo(mDeleteInfo);
                 } else {
-                    mDeleteInfo.status = 2;
+                    mDeleteInfo.status = DeleteInfo.STATE_DELETE_FAILED;
                     refreshDeleteInfo(mDeleteInfo);
                 }
                 break;
 
-            case -5:        // CMD_ERROR_CONNECT
+            case CMD_ERROR_CONNECT:
                 Log.e(TAG, "CMD_ERROR_CONNECT");
-                String errorMsg = (String) data;
-                refreshSocketDisconnectUI(errorMsg);
+                refreshSocketDisconnectUI((String) data);
                 break;
 
-            case -2:        // sessionid错误
+            case CMD_ERROR_INVALID_TOKEN:        // sessionid错误
                 AppUtils.runUITask(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.showLongToast("Invalid Session Id:" + (int) data);
+                        ToastUtils.showLongToast("Invalid Session Id:" + data);
                     }
                 });
                 break;
 
-            case -3:
+            case CMD_ERROR_BROKEN_CHANNEL:
                 resetRemoteCamera();
                 break;
 
             // Data is the number of the command that timed out.
-            case -1:        // 执行命令超时
-                handlerTimeOut((Integer) data);
+            case CMD_ERROR_TIMEOUT:        // 执行命令超时
+                handleTimeOut((Integer) data);
                 break;
 
-            case -6:
-            case 4:
+            case CMD_ERROR_RETURN_VALUE:
+            case CMD_EVENT_SHOW_ALERT:
                 AppUtils.runUITask(new Runnable() {
                     @Override
                     public void run() {
@@ -1120,29 +1120,29 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 });
                 break;
 
-            case -101:
+            case CMD_EVENT_TAKE_VIDEO_ERROR:
                 Log.e(TAG, "拍小视频失败:" + data);
                 // "e19" is removed from the text before it is shown.
-                refreshDeviceState(6, data.toString().replace("e19", ""));
+                refreshDeviceState(DevicePresenter.EventHandler.MSG_SHORT_VIDEO_FAILED, data.toString().replace("e19", ""));
                 break;
 
-            case -100:
+            case CMD_EVENT_TAKE_PHOTO_ERROR:
                 Log.e(TAG, "拍照失败:" + data);
-                refreshDeviceState(8, data.toString().replace("e19", ""));
+                refreshDeviceState(DevicePresenter.EventHandler.MSG_TAKE_PHOTO_FAILED, data.toString().replace("e19", ""));
                 break;
 
-            case -105:
+            case CMD_EVENT_GET_DVR_STATE_ERROR:
                 Log.e(TAG, "CMD_EVENT_GET_DVR_STATE_ERROR:" + data);
                 break;
 
-            case -104:
+            case CMD_EVENT_SET_WIFI_ERROR:
             Log.e(TAG, "CMD_EVENT_SET_WIFI_ERROR:" + data);
             if (mSetWiFiCallback != null) {
                 mSetWiFiCallback.onFailed((String) data);
             }
             break;
 
-            case -106:
+            case CMD_EVENT_SHOW_PREVIEW_ERROR:
                 Log.e(TAG, "CMD_EVENT_SHOW_PREVIEW_ERROR:" + data);
                 break;
 
@@ -1157,24 +1157,24 @@ public class DeviceRepository implements IEventListener, IDataListener {
      * is left alone.
      */
     private void refreshSocketDisconnectUI(String errorMsg) {
-        refreshDeviceState(1, errorMsg);
+        refreshDeviceState(DevicePresenter.EventHandler.MSG_CONNECT_FAILED, errorMsg);
 
-        refreshFileList(-1, errorMsg);
+        refreshFileList(RemoteFilePresenter.EventHandler.MSG_GET_LIST_FAILED, errorMsg);
 
         if (mDeleteInfo != null) {
-            mDeleteInfo.status = 2;
+            mDeleteInfo.status = DeleteInfo.STATE_DELETE_FAILED;
             mDeleteInfo.errorMsg = errorMsg;
             refreshDeleteInfo(mDeleteInfo);
         }
 
         if (mDownloadInfo != null) {
-            mDownloadInfo.status = 2;
+            mDownloadInfo.status = DeviceDownloadInfo.STATE_DOWNLOAD_FAILED;
             mDownloadInfo.errorMsg = errorMsg;
             refreshDownloadInfo(mDownloadInfo);
         }
 
-        if (mUploadInfo != null && mUploadInfo.status != 5) {
-            mUploadInfo.status = 6;
+        if (mUploadInfo != null && mUploadInfo.status != UploadInfo.STATE_UPLOADED) {
+            mUploadInfo.status = UploadInfo.STATE_UPLOADFAILED;
             mUploadInfo.errorMsg = errorMsg;
             refreshUploadInfo(mUploadInfo);
         }
@@ -1187,7 +1187,7 @@ public class DeviceRepository implements IEventListener, IDataListener {
      */
     private void onFileEvent(int event, Object data) {
         switch (event) {
-            case 110:       // 分包传输结束,返回的文件MD5
+            case CMD_DATA_EVENT_GET_NOTIFY_MD5:       // 分包传输结束,返回的文件MD5
                 if (mDownloadInfo.isGetThumb) {
                     return;
                 }
@@ -1196,47 +1196,47 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 saveDataBase();
                 break;
 
-            case 108:
-            case 111:
+            case CMD_DATA_EVENT_GET_ERROR:
+            case CMD_DATA_EVENT_GET_NOTIFY_GET_FAILED:
                 Log.i(TAG, "下载失败:" + data);
                 mDownloadInfo.errorMsg = (String) data;
-                mDownloadInfo.status = 2;
+                mDownloadInfo.status = DeviceDownloadInfo.STATE_DOWNLOAD_FAILED;
                 refreshDownloadInfo(mDownloadInfo);
                 break;
 
-            case 114:       // 分包传输结束
+            case CMD_DATA_EVENT_GET_FILE_COMPLETE:       // 分包传输结束
                 if (mDownloadInfo.isGetThumb) {
-                    mDownloadInfo.status = 4;
+                    mDownloadInfo.status = DeviceDownloadInfo.STATE_DOWNLOAD_END;
                     refreshDownloadInfo(mDownloadInfo);
                     return;
                 }
                 break;
 
-            case 109:       // CMD_DATA_EVENT_PUT_NOTIFY
+            case CMD_DATA_EVENT_PUT_NOTIFY:
                 if (data.equals("fw_upgrade_failed")) {
                     Log.e(TAG, "CMD_DATA_EVENT_PUT_NOTIFY:上传失败");
-                    mUploadInfo.status = 6;
+                    mUploadInfo.status = UploadInfo.STATE_UPLOADFAILED;
                     mUploadInfo.errorMsg = (String) data;
                     refreshUploadInfo(mUploadInfo);
                 } else if (data.equals("put_file_complete")) {
                     Log.e(TAG, "CMD_DATA_EVENT_PUT_NOTIFY:上传成功");
-                    if (mUploadInfo.uploadType == 2) {
+                    if (mUploadInfo.uploadType == UploadInfo.UPLOAD_TYPE_EDOG) {
                         mDeviceCommand.uploadEDogData();
                         Log.e(TAG, "CMD_DATA_EVENT_PUT_NOTIFY 记录仪在升级了");
                     } else {
                         mDeviceCommand.uploadFwBin();
                     }
 
-                    mUploadInfo.status = 5;
+                    mUploadInfo.status = UploadInfo.STATE_UPLOADED;
                     refreshUploadInfo(mUploadInfo);
                 } else {
                     Log.e(TAG, "CMD_DATA_EVENT_PUT_NOTIFY:" + data);
                 }
                 break;
 
-            case 107:       // CMD_DATA_EVENT_PUT_ERROR
+            case CMD_DATA_EVENT_PUT_ERROR:
                 Log.i(TAG, "CMD_DATA_EVENT_PUT_ERROR");
-                mUploadInfo.status = 6;
+                mUploadInfo.status = UploadInfo.STATE_UPLOADFAILED;
                 mUploadInfo.errorMsg = (String) data;
                 // Errors containing "-21" or "-3" still set status 6 but are not posted. This is a
                 // substring test, so "-31" and similar also match.
@@ -1245,18 +1245,18 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 }
                 break;
 
-            case 113:       // CMD_DATA_PUT_EDOG_ERROR
+            case CMD_DATA_PUT_EDOG_ERROR:
                 Log.i(TAG, "CMD_DATA_PUT_EDOG_ERROR");
-                mUploadInfo.status = 6;
+                mUploadInfo.status = UploadInfo.STATE_UPLOADFAILED;
                 mUploadInfo.errorMsg = (String) data;
                 if (!mUploadInfo.errorMsg.contains("-21") && !mUploadInfo.errorMsg.contains("-3")) {
                     refreshUploadInfo(mUploadInfo);
                 }
                 break;
 
-            case 112:       // CMD_DATA_PUT_FWBIN_ERROR
+            case CMD_DATA_PUT_FWBIN_ERROR:
                 Log.i(TAG, "CMD_DATA_PUT_FWBIN_ERROR");
-                mUploadInfo.status = 6;
+                mUploadInfo.status = UploadInfo.STATE_UPLOADFAILED;
                 mUploadInfo.errorMsg = (String) data;
                 refreshUploadInfo(mUploadInfo);
                 break;
@@ -1271,23 +1271,23 @@ public class DeviceRepository implements IEventListener, IDataListener {
     public void onDataEvent(int event, final Object data) {
 
         switch (event) {
-            case 101:       // 下载初始化包
+            case DATA_EVENT_GET_START:       // 下载初始化包
                 Log.i(TAG, "DATA_EVENT_GET_START::文件" + data + "开始下载");
-                mDownloadInfo.status = 0;
+                mDownloadInfo.status = DeviceDownloadInfo.STATE_START_DOWNLOAD;
                 refreshDownloadInfo(mDownloadInfo);
                 break;
 
             // Percent equals curProgress over remSize (from event 7), rounded to whole numbers;
             // 512 of 2048 gives "25%". The payload must be an Integer.
-            case 102:       // 下载进度包
-                mDownloadInfo.status = 1;
+            case DATA_EVENT_GET_PROGRESS:       // 下载进度包
+                mDownloadInfo.status = DeviceDownloadInfo.STATE_DOWNLOADING;
                 mDownloadInfo.curProgress = (int) data;
-                float progress = (float) ((double) mDownloadInfo.curProgress / mDownloadInfo.remSize * 100);
-                mDownloadInfo.curProgressPercent = mDf.format(progress) + "%";
+                float downloadProgress = (float) ((double) mDownloadInfo.curProgress / mDownloadInfo.remSize * 100);
+                mDownloadInfo.curProgressPercent = mDf.format(downloadProgress) + "%";
                 refreshDownloadInfo(mDownloadInfo);
                 break;
 
-            case 103:       // 下载完成包
+            case DATA_EVENT_GET_FINISH:       // 下载完成包
                 Log.i(TAG, "DATA_EVENT_GET_FINISH :" + data);
                 String fileName = data.toString().toUpperCase();
                 if (fileName.endsWith(".MP4")) {
@@ -1295,52 +1295,52 @@ public class DeviceRepository implements IEventListener, IDataListener {
                 }
                 break;
 
-            case 104:       // 上传初始化包
+            case DATA_EVENT_PUT_START:       // 上传初始化包
                 Log.i(TAG, "DATA_EVENT_PUT_START");
-                mUploadInfo.status = 4;
+                mUploadInfo.status = UploadInfo.STATE_UPLOADING;
                 refreshUploadInfo(mUploadInfo);
                 break;
 
             // The payload must be a Long. Percent equals curProgress over totalLength; 300 of 1200
             // gives "25%". An exact zero is not posted.
-            case 105:       // 上传进度包
+            case DATA_EVENT_PUT_PROGRESS:       // 上传进度包
                 mUploadInfo.curProgress = (long) data;
-                float progress1 = (float) ((double) mUploadInfo.curProgress / mUploadInfo.totalLength * 100);
-                if (progress1 != 0) {
-                    mUploadInfo.curProgressPercent = mDf.format(progress1) + "%";
-                    mUploadInfo.status = 4;
+                float uploadProgress = (float) ((double) mUploadInfo.curProgress / mUploadInfo.totalLength * 100);
+                if (uploadProgress != 0) {
+                    mUploadInfo.curProgressPercent = mDf.format(uploadProgress) + "%";
+                    mUploadInfo.status = UploadInfo.STATE_UPLOADING;
                     refreshUploadInfo(mUploadInfo);
                 }
                 break;
 
             // The upload stream has finished, so this sends the follow-up command by uploadType
             // and reports status 5.
-            case 106:       // 上传结束包
+            case DATA_EVENT_PUT_FINISH:       // 上传结束包
                 Log.i(TAG, "DATA_EVENT_PUT_FINISH");
-                if (mUploadInfo.uploadType == 2) {
+                if (mUploadInfo.uploadType == UploadInfo.UPLOAD_TYPE_EDOG) {
                     mDeviceCommand.uploadEDogData();
                 } else {
                     mDeviceCommand.uploadFwBin();
                 }
-                mUploadInfo.status = 5;
+                mUploadInfo.status = UploadInfo.STATE_UPLOADED;
                 refreshUploadInfo(mUploadInfo);
                 break;
 
-            case 108:       // 写到本地文件错误
+            case DATA_EVENT_GET_IO_ERROR:       // 写到本地文件错误
                 Log.i(TAG, "DATA_EVENT_GET_IO_ERROR 下载失败:" + data);
                 mDownloadInfo.errorMsg = (String) data;
-                mDownloadInfo.status = 2;
+                mDownloadInfo.status = DeviceDownloadInfo.STATE_DOWNLOAD_FAILED;
                 refreshDownloadInfo(mDownloadInfo);
                 break;
 
-            case 107:       // 读本地文件错误
+            case DATA_EVENT_PUT_IO_ERROR:       // 读本地文件错误
                 Log.i(TAG, "DATA_EVENT_PUT_IO_ERROR");
-                mUploadInfo.status = 6;
+                mUploadInfo.status = UploadInfo.STATE_UPLOADFAILED;
                 mUploadInfo.errorMsg = (String) data;
                 refreshUploadInfo(mUploadInfo);
                 break;
 
-            case -1:
+            case DATA_ERROR_CONNECT:
                 AppUtils.runUITask(new Runnable() {
                     @Override
                     public void run() {
@@ -1366,57 +1366,57 @@ public class DeviceRepository implements IEventListener, IDataListener {
         }
 
         if (mDownloadInfo.curPosition + 1 >= mDownloadInfo.fileCount) {
-            mDownloadInfo.status = 5;
+            mDownloadInfo.status = DeviceDownloadInfo.STATE_DOWNLOAD_ALL_END;
         } else {
-            mDownloadInfo.status = 4;
+            mDownloadInfo.status = DeviceDownloadInfo.STATE_DOWNLOAD_END;
         }
         refreshDownloadInfo(mDownloadInfo);
     }
 
     // cmdType 为超时命令的编号，通知对应的界面
-    private void handlerTimeOut(int cmdType) {
+    private void handleTimeOut(int cmdType) {
         String errorMsg = AppUtils.getString(R.string.connect_timeout);
         switch (cmdType) {
-            case 516:
-                refreshDeviceState(6, errorMsg);
+            case ICommand.AMBA_FORCE_SPLIT:
+                refreshDeviceState(DevicePresenter.EventHandler.MSG_SHORT_VIDEO_FAILED, errorMsg);
                 break;
 
-            case 769:
-                refreshDeviceState(8, errorMsg);
+            case ICommand.AMBA_TAKE_PHOTO:
+                refreshDeviceState(DevicePresenter.EventHandler.MSG_TAKE_PHOTO_FAILED, errorMsg);
                 break;
 
-            case 1290:
-            case 1282:
-                refreshFileList(-1, errorMsg);
+            case ICommand.AMBA_GET_MEDIA_LIST:
+            case ICommand.AMBA_LS:
+                refreshFileList(RemoteFilePresenter.EventHandler.MSG_GET_LIST_FAILED, errorMsg);
                 break;
 
-            case 1281:
+            case ICommand.AMBA_DEL:
                 if (mDeleteInfo != null) {
-                    mDeleteInfo.status = 2;
+                    mDeleteInfo.status = DeleteInfo.STATE_DELETE_FAILED;
                     mDeleteInfo.errorMsg = errorMsg;
                     refreshDeleteInfo(mDeleteInfo);
                 }
                 break;
 
-            case 1285:
+            case ICommand.AMBA_GET_FILE:
                 if (mDownloadInfo != null) {
-                    mDownloadInfo.status = 2;
+                    mDownloadInfo.status = DeviceDownloadInfo.STATE_DOWNLOAD_FAILED;
                     mDownloadInfo.errorMsg = errorMsg;
                     refreshDownloadInfo(mDownloadInfo);
                 }
                 break;
 
-            case 263:
+            case ICommand.AMBA_SET_WIFI_AP_INFO:
                 if (mSetWiFiCallback != null) {
                     mSetWiFiCallback.onFailed(errorMsg);
                 }
                 break;
 
-            case 8:
-            case 264:
-            case 1286:
+            case ICommand.AMBA_A12FW_BIN:
+            case ICommand.AMBA_SET_E_DOG:
+            case ICommand.AMBA_PUT_FILE:
                 if (mUploadInfo != null) {
-                    mUploadInfo.status = 6;
+                    mUploadInfo.status = UploadInfo.STATE_UPLOADFAILED;
                     mUploadInfo.errorMsg = errorMsg;
                     refreshUploadInfo(mUploadInfo);
                 }
@@ -1429,16 +1429,16 @@ public class DeviceRepository implements IEventListener, IDataListener {
      * "normal_video".
      */
     public static String getFileParam(int type) {
-        String param = "normal_video";
+        String param = FileContract.CYC_PARAM;
         switch (type) {
-            case 1:
-                param = "normal_video";
+            case FileContract.CYCLIC_VIDEO:
+                param = FileContract.CYC_PARAM;
                 break;
-            case 2:
-                param = "event_video";
+            case FileContract.EVENT_VIDEO:
+                param = FileContract.EVENT_PARAM;
                 break;
-            case 3:
-                param = "short_video";
+            case FileContract.SNAP_SHOT:
+                param = FileContract.SNAP_PARAM;
                 break;
 
             default:

@@ -69,14 +69,14 @@ public class DownloadRepository {
 
                         try {
                             JSONObject jsonObject=new JSONObject(response.body());
-                            JSONArray rights = jsonObject.getJSONArray("BrandList");
-                            SPUtils.setBrandList(rights);
-                            for (int i = 0; i < rights.length(); i++) {
+                            JSONArray brandList = jsonObject.getJSONArray("BrandList");
+                            SPUtils.setBrandList(brandList);
+                            for (int i = 0; i < brandList.length(); i++) {
 
-                                JSONObject brandInfo=rights.getJSONObject(i);
-                                String brandR=brandInfo.getString("Brand");
-                                String br_url=brandInfo.getString("PathJson");
-                                downLoadRealConfigToSdcard(br_url,brandR);
+                                JSONObject brandInfo=brandList.getJSONObject(i);
+                                String brand=brandInfo.getString("Brand");
+                                String configUrl=brandInfo.getString("PathJson");
+                                downLoadRealConfigToSdcard(configUrl,brand);
 
                             }
                         }
@@ -117,7 +117,7 @@ public class DownloadRepository {
                             e.printStackTrace();
                             Log.e(TAG, "in downLoadRealConfig error=" + e.getMessage());
                             Log.e(TAG, "getUpdateConfig onSuccess e:" + response.body());
-                            notifyUpdateState(5, response.body());
+                            notifyUpdateState(DownloadPresenter.EventHandler.MSG_GET_UPDATE_INFO_FAILED, response.body());
                         }
                     }
 
@@ -143,7 +143,7 @@ public class DownloadRepository {
                             readConfigJson(json);
                         }
                         catch (Exception ex){
-                            notifyUpdateState(5, response.body());
+                            notifyUpdateState(DownloadPresenter.EventHandler.MSG_GET_UPDATE_INFO_FAILED, response.body());
                             ex.printStackTrace();
                         }
                     }
@@ -162,8 +162,8 @@ public class DownloadRepository {
         Log.i(TAG, "saveAdInfoToSp");
     }
     //从远程下载文件到本地
-    private void downLoadRealConfigToSdcard (String url, final String branch){
-        Log.i(TAG, "downLoadRealConfigToSdcard::url = " + url+";branch==="+branch);
+    private void downLoadRealConfigToSdcard (String url, final String brand){
+        Log.i(TAG, "downLoadRealConfigToSdcard::url = " + url+";branch==="+brand);
         OkGo.<String>get(url)
                 .tag(this)
                 .execute(new StringCallback() {
@@ -171,9 +171,9 @@ public class DownloadRepository {
                     public void onSuccess(Response<String> response) {
 
                         Log.i(TAG, "downLoadRealConfigToSdcard onSuccess:" + response.body());
-                        String path = MyApp.getContext().getExternalCacheDir().getAbsolutePath() + "/BrandList_amba/ibox_public/"+branch + "/";
+                        String path = MyApp.getContext().getExternalCacheDir().getAbsolutePath() + "/BrandList_amba/ibox_public/"+brand + "/";
                         if (!isInsideBrandDir(path)) {
-                            Log.e(TAG, "downLoadRealConfigToSdcard invalid branch:" + branch);
+                            Log.e(TAG, "downLoadRealConfigToSdcard invalid branch:" + brand);
                             return;
                         }
                         FileUtil.createDirsByFullName(path);
@@ -207,7 +207,7 @@ public class DownloadRepository {
 
                         super.onError(response);
                         Log.e(TAG, "getUpdateConfig onError:" + response.body());
-                        notifyUpdateState(5, response.body());
+                        notifyUpdateState(DownloadPresenter.EventHandler.MSG_GET_UPDATE_INFO_FAILED, response.body());
                     }
                 });
     }
@@ -228,9 +228,9 @@ public class DownloadRepository {
         readConfigJson(response.body());
 
         if (isShowDialog) {
-            notifyUpdateState(2, null);
+            notifyUpdateState(DownloadPresenter.EventHandler.MSG_NEED_SHOW_UPDATE_DIALOG, null);
         } else {
-            notifyUpdateState(3, null);
+            notifyUpdateState(DownloadPresenter.EventHandler.MSG_NEED_SHOW_NEW, null);
         }
     }
     //从本地取出文件config.json
@@ -303,8 +303,8 @@ public class DownloadRepository {
 
     private void refreshDownloadInfo(DownloadInfo downloadInfo) {
         if (mHandler != null) {
-            mHandler.removeMessages(1);
-            mHandler.obtainMessage(1, downloadInfo).sendToTarget();
+            mHandler.removeMessages(DownloadPresenter.EventHandler.MSG_CHANGE_DOWNLOAD_STATE);
+            mHandler.obtainMessage(DownloadPresenter.EventHandler.MSG_CHANGE_DOWNLOAD_STATE, downloadInfo).sendToTarget();
         }
     }
 

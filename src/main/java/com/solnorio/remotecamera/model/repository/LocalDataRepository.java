@@ -116,8 +116,8 @@ public class LocalDataRepository {
         mWorker.execute(new Runnable() {
             @Override
             public void run() {
-                List list;
-                if (mediaType == 4) {
+                List<MediaEntity> list;
+                if (mediaType == MediaEntity.SNAP_PHOTO) {
                     list = MediaDao.getDao().getPhotoList();
                 } else {
                     list = MediaDao.getDao().getVideoList();
@@ -130,8 +130,7 @@ public class LocalDataRepository {
                 }
                 Log.i(TAG, "getMediaList::list.size = " + list.size());
                 List<MediaDateEntity> mediaList = new ArrayList<>();
-                for (Object p : list) {
-                    MediaEntity media = (MediaEntity) p;
+                for (MediaEntity media : list) {
                     String dateS = MediaJSONParse.FORMAT_DATE.format(media.date);
                     if (mediaList.size() <= 0) {
                         MediaDateEntity dateEntity = new MediaDateEntity();
@@ -173,21 +172,21 @@ public class LocalDataRepository {
 
     }
 
-    public void deleteMedia(final MediaEntity e) {
+    public void deleteMedia(final MediaEntity media) {
 
         mWorker.execute(new Runnable() {
             @Override
             public void run() {
-                File localMediaFile = new File(e.localPath);
+                File localMediaFile = new File(media.localPath);
                 if (localMediaFile.exists()) {
                     if (localMediaFile.delete()) {
-                        MediaDao.getDao().delete(e);
+                        MediaDao.getDao().delete(media);
                         notifyDeleteSuccess();
                     } else {
                         notifyDeleteFailed(1, 1);
                     }
                 } else {
-                    MediaDao.getDao().delete(e);
+                    MediaDao.getDao().delete(media);
                     notifyDeleteSuccess();
                 }
             }
@@ -204,12 +203,12 @@ public class LocalDataRepository {
                 if (list_size > 0) {
                     int failedNum = 0;
                     int newAddSuccessNum = 0;
-                    for (MediaEntity e : list) {
-                        File localMediaFile = new File(e.localPath);
+                    for (MediaEntity media : list) {
+                        File localMediaFile = new File(media.localPath);
                         if (localMediaFile.exists()) {
                             if (localMediaFile.delete()) {
                                 newAddSuccessNum++;
-                                MediaDao.getDao().delete(e);
+                                MediaDao.getDao().delete(media);
                                 notifyUpdateDelProgress(list_size, newAddSuccessNum);
                             } else {
                                 failedNum++;
@@ -217,7 +216,7 @@ public class LocalDataRepository {
                         } else {
                             newAddSuccessNum++;
                             notifyUpdateDelProgress(list_size, newAddSuccessNum);
-                            MediaDao.getDao().delete(e);
+                            MediaDao.getDao().delete(media);
                         }
                     }
                     if (failedNum > 0) {
