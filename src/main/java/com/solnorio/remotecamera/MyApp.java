@@ -191,10 +191,10 @@ public class MyApp extends MultiDexApplication {
     private void initJP() {
         JPushInterface.setDebugMode(true); 	// 设置开启日志
         JPushInterface.init(this);
-        Handler handlerThree=new Handler(Looper.getMainLooper());
+        Handler handler=new Handler(Looper.getMainLooper());
         // Alias and tags are sent 5000 ms after init, on the main thread. The values 3 and 2 are
         // the sequence numbers that tell the two results apart.
-        handlerThree.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 JPushInterface.setAlias(MyApp.this,3, SPUtils.getPreBrand());

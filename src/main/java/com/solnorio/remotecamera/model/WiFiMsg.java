@@ -27,7 +27,7 @@ public class WiFiMsg {
         return "WiFiMsg{" +
                 "ssId='" + ssId + '\'' +
                 ", password='" + password + '\'' +
-                ", tCipher='" + cipherType + '\'' +
+                ", cipherType='" + cipherType + '\'' +
                 '}';
     }
 }

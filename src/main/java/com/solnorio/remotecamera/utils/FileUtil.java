@@ -180,29 +180,29 @@ public class FileUtil {
         Log.i(TAG, "oldPath:" + oldPath + ";newPath:" + newPath);
         try {
             (new File(newPath)).mkdirs();
-            File a = new File(oldPath);
+            File oldDir = new File(oldPath);
             // File.list() returns null when oldPath is not a readable directory. The loop then
             // throws, and the method returns false.
-            String[] file = a.list();
+            String[] fileNames = oldDir.list();
             File temp = null;
-            for (int i = 0; i < file.length; i++) {
-                Log.i(TAG, "file:" + file[i]);
+            for (int i = 0; i < fileNames.length; i++) {
+                Log.i(TAG, "file:" + fileNames[i]);
                 // This avoids a doubled separator when oldPath already ends with one.
                 if (oldPath.endsWith(File.separator)) {
-                    temp = new File(oldPath + file[i]);
+                    temp = new File(oldPath + fileNames[i]);
                     Log.i(TAG, "temp1:" + temp);
                 } else {
-                    temp = new File(oldPath + File.separator + file[i]);
+                    temp = new File(oldPath + File.separator + fileNames[i]);
                     Log.i(TAG, "temp2:" + temp);
                 }
                 if (temp.isFile()) {
-                    String name = temp.getName().toString();
-                    String mPath1 = newPath + "/" + name;
-                    Log.i(TAG, "new 3:" + mPath1);
+                    String name = temp.getName();
+                    String newFilePath = newPath + "/" + name;
+                    Log.i(TAG, "new 3:" + newFilePath);
                     // 单个文件出错时跳过该文件，继续复制其余内容
                     try {
                         inputStream = new FileInputStream(temp);
-                        outputStream = new FileOutputStream(mPath1);
+                        outputStream = new FileOutputStream(newFilePath);
                         byte[] buf = new byte[16 * 1024];
                         int len = 0;
                         while ((len = inputStream.read(buf)) != -1) {
@@ -222,7 +222,7 @@ public class FileUtil {
                 } else if (temp.isDirectory()) {//如果是子文件夹
                     // The result of the recursive call is ignored, so a failing subfolder does not
                     // make the parent call return false.
-                    copyFolder(oldPath + "/" + file[i], newPath + "/" + file[i]);
+                    copyFolder(oldPath + "/" + fileNames[i], newPath + "/" + fileNames[i]);
                 } else {
                     Log.w(TAG, "file type :" + temp.getPath());
                 }
@@ -252,8 +252,8 @@ public class FileUtil {
                 file.createNewFile();
             }
             randomFile = new RandomAccessFile(file, "rw");
-            // The write position is moved to the end so data is appended. Line 225 has already
-            // added "\n", so each call adds one line.
+            // The write position is moved to the end so data is appended. The data += "\n" above
+            // has already added it, so each call adds one line.
             long fileLength = file.length();
             randomFile.seek(fileLength);
             randomFile.write(data.getBytes());

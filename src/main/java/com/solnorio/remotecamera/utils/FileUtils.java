@@ -237,8 +237,8 @@ public class FileUtils {
      * Get folder size format M
      */
     public static String getFileSize(Context context, String filePath) {
-        File filePicDir = new File(filePath);
-        long fileSize = getFileSize(filePicDir);
+        File file = new File(filePath);
+        long fileSize = getFileSize(file);
         return formatFileSize(fileSize);
     }
 

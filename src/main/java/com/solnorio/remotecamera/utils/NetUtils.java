@@ -68,8 +68,7 @@ public class NetUtils {
 		}
 		WifiInfo info = wim.getConnectionInfo();
 		int ipAddress = info.getIpAddress();
-		String ip = intToIp(ipAddress);
-		return ip;
+		return intToIp(ipAddress);
 	}
 
 	// Convert int to Ip format
@@ -130,7 +129,7 @@ public class NetUtils {
 	/**
 	 * True when the Wi-Fi name starts with the device's name prefix.
 	 */
-	public static boolean isConnectDeviceWiFi2() {
+	public static boolean isConnectDeviceWiFiBySsid() {
 		String wiFiName = getWiFiName();
 		return wiFiName.startsWith(DEVICE_NAME);
 	}
@@ -208,8 +207,8 @@ public class NetUtils {
 		} else {
 			WiFiMsg wiFiMsg = new WiFiMsg();
 			Log.e("扫描返回的结果----->", strResult);
-			String password = strResult.substring(strResult.indexOf("P:"));
-			wiFiMsg.password = password.substring(2, password.indexOf(";"));
+			String passwordPart = strResult.substring(strResult.indexOf("P:"));
+			wiFiMsg.password = passwordPart.substring(2, passwordPart.indexOf(";"));
 			String wifiType = strResult.substring(strResult.indexOf("T:"));
 			wifiType = wifiType.substring(2, wifiType.indexOf(";"));
 			// WEP is tested before WPA; a type with neither becomes NOPASS. The inner ternaries
@@ -227,8 +226,8 @@ public class NetUtils {
 			} else {
 				wiFiMsg.cipherType = WifiConnectManager.WifiCipherType.WIFICIPHER_NOPASS;
 			}
-			String soid = strResult.substring(strResult.indexOf("S:"));
-			wiFiMsg.ssId = soid.substring(2, soid.indexOf(";"));
+			String ssidPart = strResult.substring(strResult.indexOf("S:"));
+			wiFiMsg.ssId = ssidPart.substring(2, ssidPart.indexOf(";"));
 			return wiFiMsg;
 		}
 	}

@@ -39,10 +39,10 @@ public class SPUtils {
     /**
      * Writes the "pre_brand" key, the same key getPreBrand() reads.
      */
-    public static void setPreVersion(String v) {
+    public static void setPreBrand(String brand) {
         checkPreferences();
         SharedPreferences.Editor editor = mPreferences.edit();
-        editor.putString("pre_brand", v);
+        editor.putString("pre_brand", brand);
         editor.apply();
     }
 
@@ -237,50 +237,50 @@ public class SPUtils {
     /**
      * 保存广告图截止时间
      */
-    public static void setAdOutDate(String name) {
+    public static void setAdOutDate(String date) {
         checkPreferences();
         SharedPreferences.Editor editor = mPreferences.edit();
         // Empty or null input is saved as "1971-01-01 00:00:00" rather than left blank.
-        if(TextUtils.isEmpty(name)) {
-            name = "1971-01-01 00:00:00";
+        if(TextUtils.isEmpty(date)) {
+            date = "1971-01-01 00:00:00";
         }
-        editor.putString("AdOutDate", name);
+        editor.putString("AdOutDate", date);
         editor.apply();
     }
     /**
      * 保存广告图开始时间
      */
-    public static void setAdStartDate(String name) {
+    public static void setAdStartDate(String date) {
         checkPreferences();
         SharedPreferences.Editor editor = mPreferences.edit();
-        if(TextUtils.isEmpty(name)) {
-            name = "1971-01-01 00:00:00";
+        if(TextUtils.isEmpty(date)) {
+            date = "1971-01-01 00:00:00";
         }
-        editor.putString("AdStartDate", name);
+        editor.putString("AdStartDate", date);
         editor.apply();
     }
     /**
      * 保存活动页面地址
      */
-    public static void setAdPageLink( String name) {
+    public static void setAdPageLink( String link) {
         checkPreferences();
         SharedPreferences.Editor editor = mPreferences.edit();
-        if(TextUtils.isEmpty(name)) {
-            name = "#";
+        if(TextUtils.isEmpty(link)) {
+            link = "#";
         }
-        editor.putString("AdPageLink", name);
+        editor.putString("AdPageLink", link);
         editor.apply();
     }
     /**
      * 保存广告图的图片地址
      */
-    public static void setAdImageLink(String name) {
+    public static void setAdImageLink(String link) {
         checkPreferences();
         SharedPreferences.Editor editor = mPreferences.edit();
-        if(TextUtils.isEmpty(name)) {
-            name = "#";
+        if(TextUtils.isEmpty(link)) {
+            link = "#";
         }
-        editor.putString("AdImageLink", name);
+        editor.putString("AdImageLink", link);
         editor.apply();
     }
 
@@ -289,21 +289,21 @@ public class SPUtils {
         return mPreferences.getString("AdShowDate", "");
     }
 
-    public static void setAdShowDate(String name) {
+    public static void setAdShowDate(String date) {
         checkPreferences();
         SharedPreferences.Editor editor = mPreferences.edit();
         // Empty input already equals ""; this maps null to "" so that a null is never stored.
-        if(TextUtils.isEmpty(name)) {
-            name = "";
+        if(TextUtils.isEmpty(date)) {
+            date = "";
         }
-        editor.putString("AdShowDate", name);
+        editor.putString("AdShowDate", date);
         editor.apply();
     }
 
     ////////////////////////////////
     static JSONArray mBrandList;
-    public static void setBrandList(JSONArray object) {
-        mBrandList = object;
+    public static void setBrandList(JSONArray brandList) {
+        mBrandList = brandList;
     }
     /**
      * Returns "PathJson" of the first entry whose "Brand" equals brand. Returns "" when nothing

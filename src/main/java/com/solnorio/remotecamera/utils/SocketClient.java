@@ -111,7 +111,7 @@ public class SocketClient {
             Log.i(TAG, "isConnect() false");
             return false;
         } catch (Exception e) {
-            Log.e(TAG, "连接超时 var2====" + e.getMessage() + ";ip===" + this.site);
+            Log.e(TAG, "连接超时====" + e.getMessage() + ";ip===" + this.site);
             e.printStackTrace();
             return false;
         }
@@ -185,7 +185,7 @@ public class SocketClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(TAG,"var5 error ===" + e.getMessage());
+            Log.e(TAG,"getCameraStatus error ===" + e.getMessage());
         } finally {
             this.disconnect();
         }
@@ -204,9 +204,9 @@ public class SocketClient {
     private synchronized int verifyWriteIO(byte[] buffer, int offset, int count, int timeout) {
         // Expects writeIO to report count - offset bytes. For example, offset 0 and count 10
         // expects 10. The callers here always pass offset 0.
-        int result = count - offset;
+        int expected = count - offset;
         int writedBytes = this.writeIO(buffer, offset, count, timeout);
-        return result != writedBytes ? -1 : 0;
+        return expected != writedBytes ? -1 : 0;
     }
     /**
      * 写数据流

@@ -30,13 +30,13 @@ public class ToastUtils {
         mToast.show();
     }
 
-    public static void showShortToast(int msg) {
+    public static void showShortToast(int resId) {
         if (mToast == null) {
 
-            mToast = Toast.makeText(MyApp.getContext(), AppUtils.getString(msg),
+            mToast = Toast.makeText(MyApp.getContext(), AppUtils.getString(resId),
                     Toast.LENGTH_SHORT);
         } else {
-            mToast.setText(AppUtils.getString(msg));
+            mToast.setText(AppUtils.getString(resId));
             mToast.setDuration(Toast.LENGTH_SHORT);
         }
         mToast.show();
@@ -53,13 +53,13 @@ public class ToastUtils {
         mToast.show();
     }
 
-    public static void showLongToast(int msg) {
+    public static void showLongToast(int resId) {
         if (mToast == null) {
             mToast = Toast.makeText(MyApp.getContext(),
-                    AppUtils.getString(msg),
+                    AppUtils.getString(resId),
                     Toast.LENGTH_LONG);
         } else {
-            mToast.setText(AppUtils.getString(msg));
+            mToast.setText(AppUtils.getString(resId));
             mToast.setDuration(Toast.LENGTH_LONG);
         }
         mToast.show();

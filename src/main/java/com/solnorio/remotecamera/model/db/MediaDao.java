@@ -223,8 +223,7 @@ public class MediaDao {
     }
 
     public boolean hasData(MediaEntity mediaEntity) {
-        final String localPath = mediaEntity.localPath;
-        return hasData(localPath);
+        return hasData(mediaEntity.localPath);
     }
 
     /**

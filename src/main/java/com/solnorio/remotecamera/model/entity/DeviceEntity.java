@@ -80,26 +80,25 @@ public class DeviceEntity {
 
         //[{"mic":"0"},{"brand":"TTW_CD"},{"version":"P01"},{"date":"2018-01-31"},{"code":"P11_CIU2180WA a8_S1_M2_C1_P2_P3_V2_D1805 1.0.1.3"},{"data":"S32_ser_ble_v1.3_6b00_2xpwm_gsensor"}]
 
-        public void parseSetting(Setting setting, Object o) {
-            // Expects o to be a JSONArray of single-key objects as in the sample above. Any other
+        public void parseSetting(Setting setting, Object settings) {
+            // Expects settings to be a JSONArray of single-key objects as in the sample above. Any other
             // type throws ClassCastException, which is not caught here.
             JSONObject jsonObject = null;
-            JSONArray jsonArray = (JSONArray) o;
+            JSONArray jsonArray = (JSONArray) settings;
             try {
                 int length = jsonArray.length();
                 Log.i(TAG, "parseSetting::" + jsonArray);
                 Log.i(TAG, "length::" + length);
                 for (int i = 0; i < length; i++) {
-                    String string = jsonArray.getString(i);
-                    jsonObject = new JSONObject(string);
+                    jsonObject = new JSONObject(jsonArray.getString(i));
                     // Each element is matched by its key, tried in this order. A JSONException
                     // stops the loop, and fields already set are kept.
                     if (jsonObject.has("mic")) {
                         setting.setMic(jsonObject.getString("mic"));
                     } else if (jsonObject.has("brand")) {
                         setting.setBrand(jsonObject.getString("brand"));
-                        // The brand is saved as the pre-version before the event is posted.
-                        SPUtils.setPreVersion(setting.getBrand());
+                        // The brand is saved as the pre-brand before the event is posted.
+                        SPUtils.setPreBrand(setting.getBrand());
                         // Receiving the brand is the signal that the connection works; one event
                         // is posted per brand element.
                         EventBus.getDefault().post(new ConnectDeviceEvent());//获取到品牌描述标志连接OK

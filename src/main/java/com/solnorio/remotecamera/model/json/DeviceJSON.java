@@ -1,5 +1,7 @@
 package com.solnorio.remotecamera.model.json;
 
+import com.solnorio.remotecamera.model.net.device.ICommand;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -46,46 +48,46 @@ public class DeviceJSON extends JSONObject {
      */
     private void initCont(int msgId) {
         switch (msgId) {
-            case 3:
+            case ICommand.AMBA_GET_ALL:
                 mContent = "获取记录仪端版本数据等信息";
                 break;
-            case 257:
+            case ICommand.AMBA_START_SESSION:
                 mContent = "电子狗升级包上传完了，可以进行升级了???";
                 break;
-            case 261:
+            case ICommand.AMBA_SET_CLINT_INFO:
                 mContent = "下载上传前把手机ip报给dvr";
                 break;
-            case 516:
+            case ICommand.AMBA_FORCE_SPLIT:
                 mContent = "获取微视频列表";
                 break;
-            case 769:
+            case ICommand.AMBA_TAKE_PHOTO:
                 mContent = "拍照";
                 break;
-            case 1290:
+            case ICommand.AMBA_GET_MEDIA_LIST:
                 mContent = "获取视频或照片分页指令";
                 break;
-            case 8:
+            case ICommand.AMBA_A12FW_BIN:
                 mContent = "记录仪固件上传完了，可以进行升级了";
                 break;
-            case 9:
+            case ICommand.AMBA_GET_OPTIONS:
                 mContent = "获取录音开关设置信息";
                 break;
-            case 17:
+            case ICommand.AMBA_STOP_RECORD:
                 mContent = "停止 录像 指令";
                 break;
-            case 18:
+            case ICommand.AMBA_START_RECORD:
                 mContent = "开始录像 录像 指令";
                 break;
-            case 264:
+            case ICommand.AMBA_SET_E_DOG:
                 mContent = "电子狗升级包上传完了，可以进行升级了";
                 break;
-            case 265:
+            case ICommand.AMBA_GET_DVR_STATE:
                 mContent = "获取记录仪设备端的卡，录像，录音状态";
                 break;
-            case 1285:
+            case ICommand.AMBA_GET_FILE:
                 mContent = "下载指定文件";
                 break;
-            case 1286:
+            case ICommand.AMBA_PUT_FILE:
                 mContent = "开始上传固件了";
                 break;
             default:

@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import com.solnorio.remotecamera.model.db.MediaDao;
 import com.solnorio.remotecamera.model.entity.MediaDateEntity;
 import com.solnorio.remotecamera.model.entity.MediaEntity;
+import com.solnorio.remotecamera.presenter.contract.FileContract;
 import com.solnorio.remotecamera.utils.FileUtils;
 import com.solnorio.remotecamera.utils.Log;
 
@@ -38,7 +39,7 @@ public class MediaJSONParse {
     private List<MediaDateEntity> mEventList = new ArrayList<>();
     private List<MediaDateEntity> mSnapList = new ArrayList<>();
 
-    private SparseIntArray mTypeOfMax = new SparseIntArray();
+    private SparseIntArray mMaxCountByType = new SparseIntArray();
 
     private final Object LOCK = new Object();
 
@@ -54,7 +55,7 @@ public class MediaJSONParse {
      * short video, as in clearList and getMediaList.
      */
     public int getMaxCount(int album) {
-        return mTypeOfMax.get(album);
+        return mMaxCountByType.get(album);
     }
 
     /**
@@ -80,19 +81,19 @@ public class MediaJSONParse {
                 Collections.sort(mediaList, mMediaEntityComparator);
                 switch (type) {
                     case "normal_video":
-                        mTypeOfMax.put(1, count);
+                        mMaxCountByType.put(FileContract.CYCLIC_VIDEO, count);
                         // parseMedia appends new day groups at the end, so the groups are
                         // re-sorted newest day first before the merge.
                         Collections.sort(mCycList, mMediaDateComparator);
                         addMediaDateChild(mCycList, mediaList);
                         break;
                     case "event_video":
-                        mTypeOfMax.put(2, count);
+                        mMaxCountByType.put(FileContract.EVENT_VIDEO, count);
                         Collections.sort(mEventList, mMediaDateComparator);
                         addMediaDateChild(mEventList, mediaList);
                         break;
                     case "short_video":
-                        mTypeOfMax.put(3, count);
+                        mMaxCountByType.put(FileContract.SNAP_SHOT, count);
                         Collections.sort(mSnapList, mMediaDateComparator);
                         addMediaDateChild(mSnapList, mediaList);
                         break;
@@ -119,7 +120,7 @@ public class MediaJSONParse {
         entity.name = entity.remotePath.substring(entity.remotePath.lastIndexOf("/") + 1);
         entity.size = js.getInt("S");
         entity.date = mFormat.parse(js.getString("D")).getTime();
-        if (entity.mediaType == 4) {
+        if (entity.mediaType == MediaEntity.SNAP_PHOTO) {
             // Prefixing epoch millis keeps files that share a name but have different times apart
             // locally.
             entity.localPath = FileUtils.getPicDirPath() + File.separator + entity.date + entity.name;
@@ -259,13 +260,13 @@ public class MediaJSONParse {
         synchronized (LOCK) {
             Log.i(TAG, "clearList:type = " + type);
             switch (type) {
-                case 1:
+                case FileContract.CYCLIC_VIDEO:
                     mCycList.clear();
                     break;
-                case 2:
+                case FileContract.EVENT_VIDEO:
                     mEventList.clear();
                     break;
-                case 3:
+                case FileContract.SNAP_SHOT:
                     mSnapList.clear();
                     break;
             }
@@ -278,11 +279,11 @@ public class MediaJSONParse {
      */
     public List<MediaDateEntity> getMediaList(int albumType) {
         synchronized (LOCK) {
-            if (albumType == 1)
+            if (albumType == FileContract.CYCLIC_VIDEO)
                 return mCycList;
-            if (albumType == 2)
+            if (albumType == FileContract.EVENT_VIDEO)
                 return mEventList;
-            if (albumType == 3)
+            if (albumType == FileContract.SNAP_SHOT)
                 return mSnapList;
             return null;
         }
