@@ -164,18 +164,18 @@ public class DevicePresenter implements DeviceContract.Presenter {
         info.downloadUrl = entity.remotePath = "/tmp/SD0/" + name;
         entity.name = entity.remotePath.substring(entity.remotePath.lastIndexOf("/") + 1);
         info.handlerName = EventHandler.NAME;
-        info.status = -1;
+        info.status = DeviceDownloadInfo.STATE_UN_DOWNLOAD;
         info.fileCount = 1;
         // The check ignores case, so ".JPG" is also a picture; every other extension is treated as
         // video.
         if (name.toLowerCase().endsWith(".jpg")) {
-            entity.mediaType = 4;                   //图片
+            entity.mediaType = MediaEntity.SNAP_PHOTO;                   //图片
             info.savePath = FileUtils.getPicDirPath() + File.separator + entity.date + entity.name;
             entity.localPath = info.savePath;
         } else {
             info.savePath = FileUtils.getVideoDirPath() + File.separator + entity.date + entity.name;
             entity.localPath = info.savePath;
-            entity.mediaType = 3;                   //视频
+            entity.mediaType = MediaEntity.SNAP_VIDEO;                   //视频
             entity.duration = 16000;
             entity.setResolution(1);
             // This runs after savePath is built, so the video file name keeps the device time
@@ -186,7 +186,7 @@ public class DevicePresenter implements DeviceContract.Presenter {
         info.allVideoSize = entity.size = totalLength;
         info.sdCardAvailSize = FileUtils.getSDCardAvailableSize();
         if (info.allVideoSize > info.sdCardAvailSize)
-            info.status = 6;                        //SD卡空间不足
+            info.status = DeviceDownloadInfo.STATE_SDCARD_NO_AVAILABLE;                        //SD卡空间不足
         info.entity = entity;
         return info;
     }
@@ -315,8 +315,8 @@ public class DevicePresenter implements DeviceContract.Presenter {
                         int size = obj.getInt("size");
                         String strTime = obj.getString("time");
                         Log.i(TAG, "拍小视频成功:" + name + ", size =" + size);
-                        DeviceDownloadInfo info1 = mPresenter.generateDownloadInfo(name, size, MediaJSONParse.mFormat.parse(strTime).getTime());
-                        DeviceRepository.getInstance().getFile(info1);
+                        DeviceDownloadInfo downloadInfo = mPresenter.generateDownloadInfo(name, size, MediaJSONParse.mFormat.parse(strTime).getTime());
+                        DeviceRepository.getInstance().getFile(downloadInfo);
                     } catch (Exception e) {
                         Log.e(TAG, "拍小视频返回解析失败", e);
                         Log.writeSD(new Date().toString()+"\n拍小视频返回解析失败", obj.toString());
@@ -339,8 +339,8 @@ public class DevicePresenter implements DeviceContract.Presenter {
                         int size = jsonObject.getInt("size");
                         String strTime = jsonObject.getString("time");
                         Log.i(TAG, "拍照成功:" + remoteFile + ", size =" + size);
-                        DeviceDownloadInfo info1 = mPresenter.generateDownloadInfo(remoteFile, size, MediaJSONParse.mFormat.parse(strTime).getTime());
-                        DeviceRepository.getInstance().getFile(info1);
+                        DeviceDownloadInfo downloadInfo = mPresenter.generateDownloadInfo(remoteFile, size, MediaJSONParse.mFormat.parse(strTime).getTime());
+                        DeviceRepository.getInstance().getFile(downloadInfo);
                     } catch (Exception e) {
                         Log.e(TAG, "拍照返回解析失败", e);
                         Log.writeSD(new Date().toString()+"\n拍照返回解析失败", jsonObject.toString());
@@ -352,11 +352,11 @@ public class DevicePresenter implements DeviceContract.Presenter {
                     break;
                 
                 case MSG_CHANGE_DOWNLOAD_STATE:
-                    DeviceDownloadInfo downloadInfo1 = (DeviceDownloadInfo) msg.obj;
+                    DeviceDownloadInfo downloadInfo = (DeviceDownloadInfo) msg.obj;
                     // A null info ends handling with no view update.
-                    if(downloadInfo1 == null)
+                    if(downloadInfo == null)
                         return;
-                    changeDownloadState(downloadInfo1);
+                    changeDownloadState(downloadInfo);
                     break;
                 
                 default:
@@ -369,17 +369,17 @@ public class DevicePresenter implements DeviceContract.Presenter {
          */
         private void changeDownloadState(DeviceDownloadInfo info) {
             switch (info.status) {
-                case 6:                             //SD卡空间不足
+                case DeviceDownloadInfo.STATE_SDCARD_NO_AVAILABLE:                             //SD卡空间不足
                     String sdcardMsg = AppUtils.getString(R.string.sdcard_no_available);
                     mPresenter.mView.onDownloadFailed(sdcardMsg);
                     break;
-                case 0:
+                case DeviceDownloadInfo.STATE_START_DOWNLOAD:
                 // -1 is the initial status that generateDownloadInfo sets.
-                case -1:
+                case DeviceDownloadInfo.STATE_UN_DOWNLOAD:
                     Log.i(TAG, "STATE_START_DOWNLOAD ");
                     mPresenter.mView.onDownloadStart(info.remSize, AppUtils.getString(R.string.downloading_file));
                     break;
-                case 1:                             //下载中
+                case DeviceDownloadInfo.STATE_DOWNLOADING:                             //下载中
                     // For status 1, curProgressPercent must not be null.
                     if (info.curProgressPercent.equals("100%") && MediaDao.getDao().hasData(info.savePath)) //下载状态未及时更新时，数据库已添加完成
                     {
@@ -388,19 +388,19 @@ public class DevicePresenter implements DeviceContract.Presenter {
                     } else
                         mPresenter.mView.onDownloading(info.curProgress, info.curProgressPercent);
                     break;
-                case 3:        //下载完成，但MD5校验还未返回
+                case DeviceDownloadInfo.STATE_DOWNLOAD_VERIFY_MD5:        //下载完成，但MD5校验还未返回
                     mPresenter.mView.onDownloadMsgUpdate(AppUtils.getString(R.string.download_completed_adj_md5));
                     break;
-                case 4:
-                case 5:
+                case DeviceDownloadInfo.STATE_DOWNLOAD_END:
+                case DeviceDownloadInfo.STATE_DOWNLOAD_ALL_END:
                     Log.i(TAG, "STATE_DOWNLOAD_END :" + info.savePath);
                     mPresenter.mView.onDownloadSuccess();
                     break;
-                case 2:                             //下载失败
+                case DeviceDownloadInfo.STATE_DOWNLOAD_FAILED:                             //下载失败
                     String msg = AppUtils.getString(R.string.download_fail_and_rep) + info.errorMsg;
                     mPresenter.mView.onDownloadFailed(msg);
                     break;
-                case 7:
+                case DeviceDownloadInfo.STATE_DOWNLOAD_EXIST:
                     mPresenter.mView.onDownloadSuccess();
                     break;
                 

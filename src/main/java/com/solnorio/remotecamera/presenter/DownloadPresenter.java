@@ -41,7 +41,7 @@ public class DownloadPresenter implements UpgradeContract.DownloadPresenter {
      * Set when the newest file is already on disk. It is reported as status 5 only while
      * mDownloadInfo is null.
      */
-    private boolean isDownload;
+    private boolean isDownloaded;
     
     public DownloadPresenter(UpgradeContract.DownLoadView view){
         mRepository = DownloadRepository.getInstance();
@@ -62,7 +62,7 @@ public class DownloadPresenter implements UpgradeContract.DownloadPresenter {
         }
         // Each start clears the already-downloaded flag and asks for the update config;
         // EventHandler handles the reply.
-        isDownload = false;
+        isDownloaded = false;
         Log.i(TAG, "start..mUpdateType = "+ mUpdateType);
         checkVersion(false);
     }
@@ -95,7 +95,7 @@ public class DownloadPresenter implements UpgradeContract.DownloadPresenter {
             Log.i(TAG, "mDownloadInfo.status = " + mDownloadInfo.status);
         } else {
             // Status 4 is the value isDownLoadFailed checks.
-            mDownloadInfo.status = 4;           //下载失败
+            mDownloadInfo.status = DownloadInfo.STATE_DOWNLOAD_FAILED;           //下载失败
             mView.onDownloadFailed(AppUtils.getString(R.string.network_error_hint));
         }
     }
@@ -113,17 +113,17 @@ public class DownloadPresenter implements UpgradeContract.DownloadPresenter {
 
     @Override
     public int getDownloadState() {
-        // Once a download exists, its status takes precedence over isDownload.
+        // Once a download exists, its status takes precedence over isDownloaded.
         if (mDownloadInfo != null) {
             Log.i(TAG, "getDownloadState:" + mDownloadInfo.status);
             return mDownloadInfo.status;
         }
-        return isDownload ? 5 : 0;              //已下载完成 : 未下载
+        return isDownloaded ? DownloadInfo.STATE_DOWNLOAD_END : DownloadInfo.STATE_UNDOWNLOAD;              //已下载完成 : 未下载
     }
     
     @Override
     public boolean isDownLoadFailed() {
-        return mDownloadInfo.status == 4;
+        return mDownloadInfo.status == DownloadInfo.STATE_DOWNLOAD_FAILED;
     }
 
     private DownloadInfo generateDownloadInfo() {
@@ -223,7 +223,7 @@ public class DownloadPresenter implements UpgradeContract.DownloadPresenter {
                             if (!file.exists())
                                 mPresenter.startDownload();
                             else {
-                                mPresenter.isDownload = true;
+                                mPresenter.isDownloaded = true;
                                 mPresenter.mView.onDownloadSuccess(filePath);
                             }
                         }
@@ -239,7 +239,7 @@ public class DownloadPresenter implements UpgradeContract.DownloadPresenter {
                             if (!file.exists())
                                 mPresenter.startDownload();
                             else {
-                                mPresenter.isDownload = true;
+                                mPresenter.isDownloaded = true;
                                 mPresenter.mView.onDownloadSuccess(filePath);
                             }
                         }
@@ -267,32 +267,32 @@ public class DownloadPresenter implements UpgradeContract.DownloadPresenter {
             // These codes differ from DeviceDownloadInfo's: here 2 means downloading and 4 means
             // failed. Unlisted values are ignored.
             switch(info.status) {
-                case 0:
+                case DownloadInfo.STATE_UNDOWNLOAD:
                     Log.i(TAG, "changeDownloadState:STATE_UNDOWNLOAD");
                     break;
-                case 3:
+                case DownloadInfo.STATE_PAUSE_DOWNLOAD:
                     Log.i(TAG, "changeDownloadState:STATE_PAUSE_DOWNLOAD");
                     mPresenter.mView.onDownloadFailed(AppUtils.getString(R.string.download_pause));
                     break;
-                case 1:
+                case DownloadInfo.STATE_START_DOWNLOAD:
                     Log.i(TAG, "changeDownloadState:STATE_START_DOWNLOAD");
                     mPresenter.mView.onStartDownload((int) info.totalLength);
                     break;
-                case 2:                             //下载中
+                case DownloadInfo.STATE_DOWNLOADING:                             //下载中
                     // The division is done in double: curProgress 512 of totalLength 2048 gives
                     // "25%".
-                    double precent1 = (double) info.curProgress / info.totalLength;
-                    String format = mDf.format((float) (precent1 * 100)) + "%";
+                    double percent = (double) info.curProgress / info.totalLength;
+                    String format = mDf.format((float) (percent * 100)) + "%";
                     mPresenter.mView.onUpdateProgress((int) info.curProgress, format, (int) info.totalLength);
                     break;
-                case 5:
+                case DownloadInfo.STATE_DOWNLOAD_END:
                     Log.i(TAG, "changeDownloadState:STATE_DOWNLOAD_END");
                     mPresenter.mView.onDownloadSuccess(info.savePath);
                     break;
-                case 6:
+                case DownloadInfo.STATE_DOWNLOAD_STOP:
                     Log.i(TAG, "changeDownloadState:STATE_DOWNLOAD_STOP");
                     break;
-                case 4:
+                case DownloadInfo.STATE_DOWNLOAD_FAILED:
                     Log.i(TAG, "changeDownloadState:STATE_DOWNLOAD_FAILED");
                     mPresenter.mView.onDownloadFailed(info.errorMsg);
                     break;

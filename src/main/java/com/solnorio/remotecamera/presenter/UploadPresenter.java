@@ -51,8 +51,7 @@ public class UploadPresenter implements UpgradeContract.UploadPresenter {
     private UploadPresenter mPresenter;
 
     EventHandler(UploadPresenter presenter) {
-      WeakReference<UploadPresenter> wref = new WeakReference<>(presenter);
-      mPresenter = wref.get();
+      mPresenter = new WeakReference<>(presenter).get();
     }
 
     @Override
@@ -82,19 +81,19 @@ public class UploadPresenter implements UpgradeContract.UploadPresenter {
           // Status codes handled here: 1 start, 2 MD5 check, 4 progress, 5 success, 6 failed; any
           // other value is ignored. Lengths above 2^31-1 bytes do not fit the int casts.
           switch (info.status) {
-            case 1:
+            case UploadInfo.STATE_PREPARE_UPLOAD:
               mPresenter.mView.startUpload((int) info.totalLength);
               break;
-            case 4:
+            case UploadInfo.STATE_UPLOADING:
               mPresenter.mView.updateProgress((int) info.curProgress,info.curProgressPercent);
               break;
-            case 5:
+            case UploadInfo.STATE_UPLOADED:
               mPresenter.mView.uploadSuccess();
               break;
-            case 2:
+            case UploadInfo.STATE_GENERATES_MD5:
               mPresenter.mView.verifyMD5();
               break;
-            case 6:
+            case UploadInfo.STATE_UPLOADFAILED:
               mPresenter.mView.uploadFailed(info.errorMsg);
               break;
             default:
@@ -145,25 +144,25 @@ public class UploadPresenter implements UpgradeContract.UploadPresenter {
     DeviceEntity.Setting setting = mDeviceRepository.getSettingInfo();
     if (setting != null) {
 
-      File temp = new File(mUploadInfo.filePathName);
-      Log.i(TAG,"temp.getName===" + temp.getName());
+      File uploadFile = new File(mUploadInfo.filePathName);
+      Log.i(TAG,"temp.getName===" + uploadFile.getName());
       // The brand flag is read from brandid.flg in the upload file's directory, e.g. "/a/b/fw.bin"
       // gives "/a/b/brandid.flg".
-      String versionBrandi = FileUtils.readFileContent(mUploadInfo.filePathName.replace(temp.getName(), "")+"brandid.flg");
+      String fileBrand = FileUtils.readFileContent(mUploadInfo.filePathName.replace(uploadFile.getName(), "")+"brandid.flg");
       Log.i(TAG,"checkUpload setting.getBrand()==" + setting.getBrand());
 
 
-      Log.i(TAG,"checkUpload versionBrandi==" + versionBrandi);
+      Log.i(TAG,"checkUpload versionBrandi==" + fileBrand);
 
 
       // Upload goes ahead only when the device brand equals the flag content exactly; a null brand
       // counts as a mismatch.
-      if (setting.getBrand() != null && setting.getBrand().equals(versionBrandi)) {
+      if (setting.getBrand() != null && setting.getBrand().equals(fileBrand)) {
         // Type 1 (firmware) skips the SD card check and type 2 (data) requires a card. Any other
         // type does nothing.
-        if (mUpdateType == 1) {
+        if (mUpdateType == UploadInfo.UPLOAD_TYPE_FW) {
           startUpload();
-        } else if (mUpdateType == 2) {
+        } else if (mUpdateType == UploadInfo.UPLOAD_TYPE_EDOG) {
           // 2. 检测是否存在SDCard,曝光数据需要SD卡
           boolean isSDCard = DeviceRepository.getInstance().getSettingInfo().isSDCard();
           if (!isSDCard) {
@@ -195,23 +194,23 @@ public class UploadPresenter implements UpgradeContract.UploadPresenter {
    */
   private UploadInfo generateUploadInfo() {
     UploadInfo uploadInfo = new UploadInfo();
-    if (mUpdateType == 1) {
+    if (mUpdateType == UploadInfo.UPLOAD_TYPE_FW) {
       uploadInfo.filePathName = FileUtils.getRomSavePath(SPUtils.getFirmwareVersion());
       uploadInfo.dstPathName = "/tmp/SD0/Junan_a12fw.bin";
-      uploadInfo.uploadType = 1;
+      uploadInfo.uploadType = UploadInfo.UPLOAD_TYPE_FW;
     } else {
       uploadInfo.filePathName = FileUtils.getDataSavePath(SPUtils.getDataVersion());
       uploadInfo.dstPathName = "/tmp/SD0/edogdata.bin";
-      uploadInfo.uploadType = 2;
+      uploadInfo.uploadType = UploadInfo.UPLOAD_TYPE_EDOG;
     }
 
     // The file measured and sent is always SPUtils.waitUploadFile. dstPathName and uploadType
     // still follow mUpdateType.
     uploadInfo.filePathName = SPUtils.waitUploadFile;
 
-    File temp = new File(uploadInfo.filePathName);
-    if (temp.exists()) {
-      uploadInfo.totalLength = temp.length();
+    File uploadFile = new File(uploadInfo.filePathName);
+    if (uploadFile.exists()) {
+      uploadInfo.totalLength = uploadFile.length();
     }
 
     Log.i(TAG, "lyc generateUploadInfo::filePathName = " + uploadInfo.filePathName);
@@ -234,7 +233,7 @@ public class UploadPresenter implements UpgradeContract.UploadPresenter {
   @Override
   public int getUploadState() {
     // Reports 1 before any UploadInfo exists.
-    return mUploadInfo == null ? 1 : mUploadInfo.status;
+    return mUploadInfo == null ? UploadInfo.STATE_PREPARE_UPLOAD : mUploadInfo.status;
   }
 
   @Override
@@ -243,7 +242,7 @@ public class UploadPresenter implements UpgradeContract.UploadPresenter {
       mDeviceRepository.putFile(mUploadInfo);
     } else {
       // 6 is the same failure code the handler maps to uploadFailed.
-      mUploadInfo.status = 6;
+      mUploadInfo.status = UploadInfo.STATE_UPLOADFAILED;
       mView.uploadFailed("device not connect");
     }
   }

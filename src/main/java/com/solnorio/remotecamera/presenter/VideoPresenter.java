@@ -58,8 +58,7 @@ public class VideoPresenter implements VideoContract.Presenter {
     private VideoPresenter mPresenter;
 
     EventHandler(VideoPresenter presenter) {
-      WeakReference<VideoPresenter> wref = new WeakReference<>(presenter);
-      mPresenter = wref.get();
+      mPresenter = new WeakReference<>(presenter).get();
     }
 
     @Override
@@ -104,11 +103,11 @@ public class VideoPresenter implements VideoContract.Presenter {
       // Delete status: 0 in progress, 1 and 3 success, 2 failure. On success the parsed media
       // lists are cleared before the view is told.
       switch (deleteInfo.status) {
-        case 0:
+        case DeleteInfo.STATE_START_DELETE:
           mPresenter.mView.showDelFileLoading(deleteInfo.delPath);
           break;
-        case 1:
-        case 3:
+        case DeleteInfo.STATE_DELETE_END:
+        case DeleteInfo.STATE_DELETE_ALL_END:
           MediaJSONParse.getInstance().clearAllList();
           mPresenter.mView.hideDelFileLoading();
           mPresenter.mView.onDeleteSuccess(mPresenter.mVideoEntity);
@@ -117,7 +116,7 @@ public class VideoPresenter implements VideoContract.Presenter {
           // retry.
           mPresenter.mVideoEntity = null;
           break;
-        case 2:
+        case DeleteInfo.STATE_DELETE_FAILED:
           mPresenter.mView.hideDelFileLoading();
           mPresenter.mView.onDeleteFailed(deleteInfo.errorMsg);
           mPresenter.isDeleting = false;
@@ -132,38 +131,38 @@ public class VideoPresenter implements VideoContract.Presenter {
       // disk, 0 start, 1 progress, 3 MD5 check, 5 and 7 done, 2 failed. Cases 4, 5 and 7 need
       // mVideoEntity to be non-null.
       switch (downloadInfo.status) {
-        case 0:
+        case DeviceDownloadInfo.STATE_START_DOWNLOAD:
           mPresenter.mView.onDownloadStart(downloadInfo.remSize,
               AppUtils.getString(R.string.download_video_ing));
           break;
-        case 4:
-        case 5:
+        case DeviceDownloadInfo.STATE_DOWNLOAD_END:
+        case DeviceDownloadInfo.STATE_DOWNLOAD_ALL_END:
           mPresenter.mVideoEntity.isDownloaded = true;
           mPresenter.mView.onDownloadSuccess(mPresenter.mVideoEntity);
           mPresenter.isDownloading = false;
           break;
-        case 2:
+        case DeviceDownloadInfo.STATE_DOWNLOAD_FAILED:
           mPresenter.isDownloading = false;
           mPresenter.mView.onDownloadFailed(
               AppUtils.getString(R.string.download_fail_and_rep)
                       + downloadInfo.errorMsg);
           break;
-        case -1:
+        case DeviceDownloadInfo.STATE_UN_DOWNLOAD:
           mPresenter.mDeviceRepository.getFile(downloadInfo);
           break;
-        case 6:
+        case DeviceDownloadInfo.STATE_SDCARD_NO_AVAILABLE:
           mPresenter.mView.onDownloadFailed(AppUtils.getString(R.string.sdcard_no_available));
           mPresenter.isDownloading = false;
           break;
-        case 1:
+        case DeviceDownloadInfo.STATE_DOWNLOADING:
           mPresenter.mView.onDownloading(
               downloadInfo.curProgress, downloadInfo.curProgressPercent);
           break;
-        case 3:
+        case DeviceDownloadInfo.STATE_DOWNLOAD_VERIFY_MD5:
           mPresenter.mView.onDownloadMsgUpdate(
               AppUtils.getString(R.string.download_completed_adj_md5));
           break;
-        case 7:
+        case DeviceDownloadInfo.STATE_DOWNLOAD_EXIST:
           mPresenter.mVideoEntity.isDownloaded = true;
           mPresenter.mView.onDownloadSuccess(mPresenter.mVideoEntity);
           mPresenter.isDownloading = false;
@@ -177,7 +176,7 @@ public class VideoPresenter implements VideoContract.Presenter {
   private LocalDataRepository.DelFileCallback mDelFileCallback =
       new LocalDataRepository.DelFileCallback() {
         @Override
-        public void onUpdateDelProgress(int curCount, int allCount) {
+        public void onUpdateDelProgress(int totalNum, int successNum) {
           // not use
         }
 
@@ -198,7 +197,7 @@ public class VideoPresenter implements VideoContract.Presenter {
         }
 
         @Override
-        public void onDeleteFailed(int status, int errorCode) {
+        public void onDeleteFailed(int totalNum, int failedNum) {
           isDeleting = false;
           AppUtils.runUITask(new Runnable() {
             @Override
@@ -330,11 +329,11 @@ public class VideoPresenter implements VideoContract.Presenter {
     DeviceDownloadInfo downloadInfo = new DeviceDownloadInfo();
     downloadInfo.handlerName = EventHandler.NAME;
     downloadInfo.allVideoSize = mVideoEntity.size;
-    downloadInfo.status = -1;
+    downloadInfo.status = DeviceDownloadInfo.STATE_UN_DOWNLOAD;
     downloadInfo.sdCardAvailSize = FileUtils.getSDCardAvailableSize();
     // Example: a 500 MB video with 300 MB free gives status 6, and the download is refused.
     if (downloadInfo.allVideoSize > downloadInfo.sdCardAvailSize) {
-      downloadInfo.status = 6;
+      downloadInfo.status = DeviceDownloadInfo.STATE_SDCARD_NO_AVAILABLE;
     }
 
     downloadInfo.entity = mVideoEntity;
@@ -344,14 +343,14 @@ public class VideoPresenter implements VideoContract.Presenter {
     downloadInfo.totalLength = (int) mVideoEntity.size;
     downloadInfo.savePath = mVideoEntity.localPath;
 
-    File temp = new File(downloadInfo.savePath);
+    File localFile = new File(downloadInfo.savePath);
     // An existing file counts as done (4, overriding the space check) only if MediaDao has a
     // record for the path. Otherwise it is deleted and the status stays -1 or 6.
-    if (temp.exists()) {
+    if (localFile.exists()) {
       if (MediaDao.getDao().hasData(downloadInfo.savePath)) {
-        downloadInfo.status = 4;
+        downloadInfo.status = DeviceDownloadInfo.STATE_DOWNLOAD_END;
       } else {
-        temp.delete();
+        localFile.delete();
       }
     }
 

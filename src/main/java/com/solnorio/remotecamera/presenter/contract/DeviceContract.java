@@ -110,10 +110,10 @@ public interface DeviceContract {
 
         /**
          * 下载初始化
-         * @param fileTotal
-         * @param total
+         * @param downloadSize
+         * @param downloadHint
          */
-        void onDownloadStart(int fileTotal, String total);
+        void onDownloadStart(int downloadSize, String downloadHint);
 
         /**
          * 更新下载信息

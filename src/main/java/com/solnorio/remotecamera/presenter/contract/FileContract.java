@@ -168,9 +168,9 @@ public interface FileContract {
 
         /**
          * 获取列表数据成功
-         * @param weeks
+         * @param dateGroups
          */
-        void onMediaSuccess(List<MediaDateEntity> weeks,boolean hasMore);
+        void onMediaSuccess(List<MediaDateEntity> dateGroups,boolean hasMore);
 
         /**
          * 获取列表失败

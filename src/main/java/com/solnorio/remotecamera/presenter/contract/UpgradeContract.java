@@ -28,9 +28,9 @@ public interface UpgradeContract {
 
         /**
          * 检查版本
-         * @param isUiTask
+         * @param isShowMsg
          */
-        void checkVersion(boolean isUiTask);
+        void checkVersion(boolean isShowMsg);
 
         /**
          * 设置更新类型
@@ -99,7 +99,7 @@ public interface UpgradeContract {
     }
 
     /**
-     * deviceIsLatest takes the type as text, while startUpload and errorHintBreak take an int.
+     * deviceIsLatest takes the device version as text; startUpload and errorHintBreak take an int.
      */
     interface UpLoadView extends BaseView<UploadPresenter>{
 
@@ -108,7 +108,7 @@ public interface UpgradeContract {
         /**
          * 固件上传开始前钩子
          */
-        void startUpload(int uploadType);
+        void startUpload(int totalLength);
 
         /**
          * 正在升级，此时设备不可用
@@ -134,14 +134,14 @@ public interface UpgradeContract {
 
         /**
          * 当前设备已是最新设备
-         * @param uploadType
+         * @param deviceVersion
          */
-        void deviceIsLatest(String uploadType);
+        void deviceIsLatest(String deviceVersion);
 
         /**
          * 用户取消升级需要的操作
-         * @param uploadType
+         * @param hintStrId
          */
-        void errorHintBreak(int uploadType);
+        void errorHintBreak(int hintStrId);
     }
 }

@@ -32,7 +32,7 @@ public interface WiFiContract {
         /**
          * The string is the text shown while loading.
          */
-        void showLoading(String wifiScan);
+        void showLoading(String message);
 
         boolean isActive();
 

@@ -25,18 +25,18 @@ public class LocalFilePresenter extends BaseFilePresenter {
      * Static, so one list is shared by every instance and outlives them; null until
      * setCurMediaList is called.
      */
-    private static List<MediaEntity> mCurVideoList;
+    private static List<MediaEntity> mCurMediaList;
 
     private List<MediaEntity> mSelectedList = new ArrayList<>();
 
     private final FileContract.LocalView mView;
 
     public static List<MediaEntity> getCurMediaList(){
-        return mCurVideoList;
+        return mCurMediaList;
     }
 
     public static void setCurMediaList(List<MediaEntity> list){
-        mCurVideoList = list;
+        mCurMediaList = list;
     }
 
     /**
@@ -65,7 +65,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
         }
 
         @Override
-        public void onUpdateDelProgress(final int confirmSize, final int curPosition) {
+        public void onUpdateDelProgress(final int totalNum, final int successNum) {
 
             AppUtils.runUITask(new Runnable() {
                 @Override
@@ -73,7 +73,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
 
                     if (mView.isActive()){
                         // Example: 3 of 10 done gives progress 3 and the text "3/10".
-                        mView.onUpdateDelProgress(curPosition,curPosition + "/" + confirmSize);
+                        mView.onUpdateDelProgress(successNum,successNum + "/" + totalNum);
                     }
 
                 }
@@ -82,7 +82,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
         }
 
         @Override
-        public void onDeleteFailed(final int confirmSize, final int failedSize) {
+        public void onDeleteFailed(final int totalNum, final int failedNum) {
 
             AppUtils.runUITask(new Runnable() {
                 @Override
@@ -92,7 +92,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
 
                         // Arguments are total, succeeded, failed; 10 selected with 2 failures
                         // gives 10, 8, 2.
-                        String errorMsg = String.format(AppUtils.getString(R.string.del_complete_msg),confirmSize,confirmSize - failedSize,failedSize);
+                        String errorMsg = String.format(AppUtils.getString(R.string.del_complete_msg),totalNum,totalNum - failedNum,failedNum);
                         mView.onDeleteFailed(errorMsg);
                     }
 
@@ -116,7 +116,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
 
         mRepository.setGetFileCallback(new LocalDataRepository.GetFileCallback() {
             @Override
-            public void onMediaList(final List<MediaDateEntity> weeks) {
+            public void onMediaList(final List<MediaDateEntity> dateGroups) {
 
                 Log.i(TAG,"requestMediaFile onMediaLis");
 
@@ -131,7 +131,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
                         }
 
                         if (mView.isActive()){
-                            mView.onMediaSuccess(weeks);
+                            mView.onMediaSuccess(dateGroups);
                         }
 
                     }
@@ -205,7 +205,7 @@ public class LocalFilePresenter extends BaseFilePresenter {
             mEnableCallback.onEnable(false);
         }
         // 4: image files, 3: video files
-        mRepository.getMediaList(mFileType == FileContract.PHOTO ? 4 : 3);
+        mRepository.getMediaList(mFileType == FileContract.PHOTO ? MediaEntity.SNAP_PHOTO : 3);
     }
 
     @Override

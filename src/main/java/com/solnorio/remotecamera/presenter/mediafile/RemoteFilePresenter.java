@@ -290,7 +290,7 @@ public class RemoteFilePresenter extends BaseFilePresenter {
                     if (err.contains("-31")) {
                         presenter.mView.onEmptyData();
                     } else if (presenter.mCurPageNum == 1) {
-                        presenter.mView.onFileFailed((String) msg.obj);
+                        presenter.mView.onFileFailed(err);
                     } else {
                         if (presenter.mEnableCallback != null && presenter.isFragmentVisible) {
                             presenter.mEnableCallback.onEnable(true);
@@ -300,7 +300,7 @@ public class RemoteFilePresenter extends BaseFilePresenter {
                             presenter.mView.onLoadMoreEnd();
                         } else {
                             presenter.mCurPageNum--;
-                            presenter.mView.onLoadMoreFailed((String) msg.obj);
+                            presenter.mView.onLoadMoreFailed(err);
                         }
                     }
                     break;
@@ -358,14 +358,14 @@ public class RemoteFilePresenter extends BaseFilePresenter {
 
         void changeDeleteState(DeleteInfo info) {
             switch (info.status) {
-                case -1://未删除
+                case DeleteInfo.STATE_UN_DELETE://未删除
                     presenter.isDeleting = true;
                     String hint = String.format(AppUtils.getString(R.string.deleting_count_file), info.curPosition + 1, info.fileCount);
                     Log.e(TAG, "STATE_UN_DELETE::" + hint);
                     presenter.mView.onStartDelete(info.fileCount, hint);
                     presenter.mDeviceRepository.deleteFile(info);//开始删除
                     break;
-                case 1://当前文件删除成功
+                case DeleteInfo.STATE_DELETE_END://当前文件删除成功
                     // Progress text here counts from deletePos, which getNextInfo advances, not
                     // from info.curPosition.
                     hint = String.format(AppUtils.getString(R.string.deleting_count_file), deletePos + 1, info.fileCount);
@@ -381,13 +381,13 @@ public class RemoteFilePresenter extends BaseFilePresenter {
                     }
 
                     break;
-                case 2://删除失败
+                case DeleteInfo.STATE_DELETE_FAILED://删除失败
                     String errorDesc = String.format(AppUtils.getString(R.string.deleting_file_failed), deletePos + 1, info.fileCount, deletePos) + AppUtils.getString(R.string.fail_reason) + info.errorMsg;
                     Log.e(TAG, "STATE_DELETE_FAILED::" + info.errorMsg);
                     presenter.mView.onDeleteFailed(errorDesc);
                     presenter.isDeleting = false;
                     break;
-                case 3://全部删除完成
+                case DeleteInfo.STATE_DELETE_ALL_END://全部删除完成
                     Log.e(TAG, "STATE_DELETE_ALL_END");
                     deleteComplete();
                     break;
@@ -423,22 +423,22 @@ public class RemoteFilePresenter extends BaseFilePresenter {
 
         void changeDownloadState(DeviceDownloadInfo info) {
             switch (info.status) {
-                case -1://未下载
+                case DeviceDownloadInfo.STATE_UN_DOWNLOAD://未下载
                     Log.e(TAG, "======STATE_UN_DOWNLOAD=====");
                     presenter.isDownloading = true;
                     presenter.mDeviceRepository.getFile(info);
                     break;
-                case 0://开始下载
+                case DeviceDownloadInfo.STATE_START_DOWNLOAD://开始下载
                     String hint = String.format(AppUtils.getString(R.string.download_count_file), downloadPos + 1, info.fileCount);
                     presenter.mView.onStartDownload(info.remSize, hint);
                     break;
-                case 2://下载失败
+                case DeviceDownloadInfo.STATE_DOWNLOAD_FAILED://下载失败
                     Log.e(TAG, "STATE_DOWNLOAD_FAILED::" + info.errorMsg);
                     String errorDesc = String.format(AppUtils.getString(R.string.download_file_failed), downloadPos + 1, info.fileCount, downloadPos) + AppUtils.getString(R.string.fail_reason) + info.errorMsg;
                     presenter.mView.onDownloadFailed(errorDesc);
                     presenter.isDownloading = false;
                     break;
-                case 1://下载中
+                case DeviceDownloadInfo.STATE_DOWNLOADING://下载中
                     // The device can report the hash check before the last progress update. So a
                     // 100% progress for a path already in the database is treated as finished, and
                     // the path is recorded so the later end status for it is ignored.
@@ -454,11 +454,11 @@ public class RemoteFilePresenter extends BaseFilePresenter {
                     }
                     presenter.mView.onUpdateDownloadProgress(info.curProgress, info.curProgressPercent);
                     break;
-                case 3://下载完成，正在校验MD5
+                case DeviceDownloadInfo.STATE_DOWNLOAD_VERIFY_MD5://下载完成，正在校验MD5
                     String hintMsg = String.format(AppUtils.getString(R.string.download_completed_and_adjmd5), downloadPos + 1, info.fileCount);
                     presenter.mView.onUpdateDownloadMsg(hintMsg);
                     break;
-                case 4://当前文件下载结束
+                case DeviceDownloadInfo.STATE_DOWNLOAD_END://当前文件下载结束
                     Log.e(TAG, "======STATE_DOWNLOAD_END=====" + info.savePath);
                     // The end status can come more than once for one file, or after the 100%
                     // branch above already moved on. A recorded path must not advance the queue a
@@ -483,17 +483,17 @@ public class RemoteFilePresenter extends BaseFilePresenter {
                     //当前文件下载成功，开始下下个
                     changeDownloadState(getNextDownloadInfo());
                     break;
-                case 5:
+                case DeviceDownloadInfo.STATE_DOWNLOAD_ALL_END:
                     Log.e(TAG, "======STATE_DOWNLOAD_ALL_END=====");
                     //表示所有文件都下载完成
                     if (presenter.isDownloading) {
                         downloadComplete();
                     }
                     break;
-                case 6://SD卡空间不足
+                case DeviceDownloadInfo.STATE_SDCARD_NO_AVAILABLE://SD卡空间不足
                     sdCardNoAvailable(info);
                     break;
-                case 7://文件已存在
+                case DeviceDownloadInfo.STATE_DOWNLOAD_EXIST://文件已存在
                     Log.e(TAG, "======STATE_DOWNLOAD_EXIST=====");
                     hintMsg = String.format(AppUtils.getString(R.string.download_file_has_exist), downloadPos + 1, info.fileCount);
 
@@ -662,7 +662,7 @@ public class RemoteFilePresenter extends BaseFilePresenter {
                     return;
                 }
 
-                List tempList = mView.getCurFileList();
+                ArrayList<MultiItemEntity> tempList = mView.getCurFileList();
                 MediaDateEntity tempEntity;
 
                 if (tempList == null) return;
@@ -675,7 +675,7 @@ public class RemoteFilePresenter extends BaseFilePresenter {
 
                 List<MediaEntity> subDateList;
                 boolean isAllChecked = true;
-                for (MultiItemEntity entity : (List<MultiItemEntity>) tempList) {
+                for (MultiItemEntity entity : tempList) {
                     tempEntity = new MediaDateEntity();
                     if (!(entity instanceof MediaDateEntity)) continue;
                     MediaDateEntity dateEntity = (MediaDateEntity) entity;
@@ -738,12 +738,12 @@ public class RemoteFilePresenter extends BaseFilePresenter {
         DeleteInfo info = new DeleteInfo();
         info.curPosition = curPos;
         info.handlerName = getHandlerName();
-        info.status = -1;//未删除
+        info.status = DeleteInfo.STATE_UN_DELETE;//未删除
         int fileCount = mSelectedList.size();
         // An empty selection, or a position past the end, reports all deleted at once. fileCount
         // stays 0 in that case.
         if (info.curPosition >= fileCount) {
-            info.status = 3;//全部删除完成
+            info.status = DeleteInfo.STATE_DELETE_ALL_END;//全部删除完成
             return info;
         }
 
@@ -764,13 +764,13 @@ public class RemoteFilePresenter extends BaseFilePresenter {
         DeviceDownloadInfo info = new DeviceDownloadInfo();
         info.handlerName = getHandlerName();
         info.curPosition = curPos;
-        info.status = -1;//未下载
+        info.status = DeviceDownloadInfo.STATE_UN_DOWNLOAD;//未下载
         int fileCount = mSelectedList.size();
         info.fileCount = fileCount;
         // A position past the end of the selection ends the queue. With five files, position 5
         // gives status 5.
         if (info.curPosition + 1 > fileCount) {
-            info.status = 5;//全部下载完成
+            info.status = DeviceDownloadInfo.STATE_DOWNLOAD_ALL_END;//全部下载完成
             return info;
         }
 
@@ -794,7 +794,7 @@ public class RemoteFilePresenter extends BaseFilePresenter {
         // for each position. For example, three 100 MB files with 250 MB free fail with status 6
         // at position 0.
         if (info.allVideoSize > info.sdCardAvailSize) {
-            info.status = 6;//SD卡空间不足
+            info.status = DeviceDownloadInfo.STATE_SDCARD_NO_AVAILABLE;//SD卡空间不足
             return info;
         }
 
@@ -804,11 +804,11 @@ public class RemoteFilePresenter extends BaseFilePresenter {
         if (file.exists()) {
             if (MediaDao.getDao().hasData(info.savePath)) {//判断是否下载过
                 MediaDao.getDao().update(entity);
-                info.status = 7;//文件已存在
+                info.status = DeviceDownloadInfo.STATE_DOWNLOAD_EXIST;//文件已存在
                 // When the last selected file already exists, this reports the all-done status
                 // directly, so downloadComplete runs instead of one more step.
                 if (info.curPosition + 1 == fileCount)
-                    info.status = 5;
+                    info.status = DeviceDownloadInfo.STATE_DOWNLOAD_ALL_END;
             } else {
                 file.delete();
             }
