@@ -38,9 +38,9 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
         if (HOME_PAGER == pager) {
             // Home has two pages (positions 0 and 1) and the device file screen has three (0 to
             // 2). getItem is only asked for positions below this count.
-            return 2;
+            return HomeActivity.FragmentFactory.SIZE;
         } else if (DEVICE_FILE_PAGER == pager) {
-            return 3;
+            return DeviceFileActivity.FragmentFactory.SIZE;
         } else
             throw new IllegalArgumentException("pager " + pager + " is undefined");
     }

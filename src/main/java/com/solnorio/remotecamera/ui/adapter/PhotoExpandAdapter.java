@@ -45,7 +45,6 @@ public class PhotoExpandAdapter extends BaseExpandAdapter<MultiItemEntity, BaseV
                 helper.setText(R.id.item_date_tv, date)
                         .setImageResource(R.id.list_expand_iv,
                                 entity.isExpanded() ? R.mipmap.ic_arrow_expand : R.mipmap.ic_arrow_no_expand);
-                final BaseViewHolder holder = helper;
                 helper.itemView.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -53,7 +52,7 @@ public class PhotoExpandAdapter extends BaseExpandAdapter<MultiItemEntity, BaseV
                                 // The position is read at click time, not at bind time, because
                                 // expanding or collapsing a group above shifts every later
                                 // position.
-                                int pos = holder.getAdapterPosition();
+                                int pos = helper.getAdapterPosition();
 
                                 if (entity.isExpanded()) {
                                     collapse(pos);
@@ -67,8 +66,7 @@ public class PhotoExpandAdapter extends BaseExpandAdapter<MultiItemEntity, BaseV
                 break;
             case TYPE_CHILD:
                 final MediaEntity mediaEntity = (MediaEntity) item;
-                // 4: image media type
-                if (mediaEntity.mediaType == 4) {
+                if (mediaEntity.mediaType == MediaEntity.SNAP_PHOTO) {
                     refreshHolderView(helper, mediaEntity);
                 } else {
                     Log.e(TAG, "error:::mediaEntity.mediaType is " + mediaEntity.mediaType);
@@ -82,9 +80,9 @@ public class PhotoExpandAdapter extends BaseExpandAdapter<MultiItemEntity, BaseV
      */
     private void refreshHolderView(BaseViewHolder holder, final MediaEntity data) {
         holder.addOnClickListener(R.id.photo_thumb_view);
-        final ImageView thumbView = (ImageView) holder.getView(R.id.photo_thumb_view);
-        final RelativeLayout thumbLayout = (RelativeLayout) holder.getView(R.id.photo_item_layout);
-        final CheckBox checkBox = (CheckBox) holder.getView(R.id.check_box);
+        final ImageView thumbView = holder.getView(R.id.photo_thumb_view);
+        final RelativeLayout thumbLayout = holder.getView(R.id.photo_item_layout);
+        final CheckBox checkBox = holder.getView(R.id.check_box);
 
         //加载图片
         if (mLoader != null)

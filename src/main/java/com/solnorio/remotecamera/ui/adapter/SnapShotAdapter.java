@@ -48,14 +48,13 @@ public class SnapShotAdapter extends BaseExpandAdapter<MultiItemEntity, BaseView
                 helper.setText(R.id.item_date_tv, transferDate(date))
                         .setImageResource(R.id.list_expand_iv,
                                 entity.isExpanded() ? R.mipmap.ic_arrow_expand : R.mipmap.ic_arrow_no_expand);
-                final BaseViewHolder holder = helper;
                 helper.itemView.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Read at click time, because expanding or collapsing an earlier
                                 // group shifts the positions.
-                                int pos = holder.getAdapterPosition();
+                                int pos = helper.getAdapterPosition();
 
                                 if (entity.isExpanded()) {
                                     collapse(pos);
@@ -79,15 +78,14 @@ public class SnapShotAdapter extends BaseExpandAdapter<MultiItemEntity, BaseView
     private String transferDate(String beforeDate) {
         // split drops trailing empty strings, so "a-b-" gives two parts and is returned unchanged,
         // while "a-b-c" becomes "c-b-a". A null input throws.
-        String[] mS = beforeDate.split("-");
+        String[] parts = beforeDate.split("-");
         StringBuilder sb = new StringBuilder();
-        if (mS.length != 3) {
+        if (parts.length != 3) {
             return beforeDate;
         }
-        String afterDate = sb.append(mS[2]).append("-")
-                .append(mS[1]).append("-")
-                .append(mS[0]).toString();
-        return afterDate;
+        return sb.append(parts[2]).append("-")
+                .append(parts[1]).append("-")
+                .append(parts[0]).toString();
     }
 
     /**
@@ -99,15 +97,14 @@ public class SnapShotAdapter extends BaseExpandAdapter<MultiItemEntity, BaseView
             Log.w(TAG, "refreshHolderView::data = null");
             return;
         }
-        ImageView typeIv = (ImageView) holder.getView(R.id.snap_type_iv);
+        ImageView typeIv = holder.getView(R.id.snap_type_iv);
         View itemLayout = holder.getView(R.id.snap_item_view);
-        // 4: image media type
-        if (data.mediaType == 4) {
+        if (data.mediaType == MediaEntity.SNAP_PHOTO) {
             typeIv.setImageResource(R.mipmap.ic_snap_photo);
         } else {
             typeIv.setImageResource(R.mipmap.ic_snap_video);
         }
-        final CheckBox checkBox = (CheckBox) holder.getView(R.id.check_box);
+        final CheckBox checkBox = holder.getView(R.id.check_box);
         // mDateFormat has no zone set, so the time of day is shown in the device's default zone,
         // unlike durations.
         holder.setText(R.id.time_tv, "" + mDateFormat.format(data.date))

@@ -49,14 +49,13 @@ public class VideoExpandAdapter extends BaseExpandAdapter<MultiItemEntity, BaseV
                 helper.setText(R.id.item_date_tv, date)
                         .setImageResource(R.id.list_expand_iv,
                                 entity.isExpanded() ? R.mipmap.ic_arrow_expand : R.mipmap.ic_arrow_no_expand);
-                final BaseViewHolder holder = helper;
                 helper.itemView.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Read at click time, because expanding or collapsing an earlier
                                 // group shifts the positions.
-                                int pos = holder.getAdapterPosition();
+                                int pos = helper.getAdapterPosition();
 
                                 if (entity.isExpanded()) {
                                     collapse(pos);
@@ -69,8 +68,7 @@ public class VideoExpandAdapter extends BaseExpandAdapter<MultiItemEntity, BaseV
                 break;
             case TYPE_CHILD:
                 final MediaEntity mediaEntity = (MediaEntity) item;
-                // 4: image media type
-                if (mediaEntity.mediaType != 4) {
+                if (mediaEntity.mediaType != MediaEntity.SNAP_PHOTO) {
                     refreshHolderView(helper, mediaEntity);
                 } else {
                     Log.e(TAG, "error:::mediaEntity.mediaType is " + mediaEntity.mediaType);
@@ -89,7 +87,7 @@ public class VideoExpandAdapter extends BaseExpandAdapter<MultiItemEntity, BaseV
             return;
         }
         ImageView thumbView = holder.getView(R.id.video_thumb_view);
-        final CheckBox checkBox = (CheckBox) holder.getView(R.id.check_box);
+        final CheckBox checkBox = holder.getView(R.id.check_box);
         // Duration is read as milliseconds in GMT+0, so 125000 gives "02:05". Hours are not shown,
         // so 3725000 also gives "02:05".
         holder.setText(R.id.video_time_tv, "" + mDateFormat.format(data.date))

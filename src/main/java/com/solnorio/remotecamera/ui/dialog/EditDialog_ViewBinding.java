@@ -17,9 +17,9 @@ import com.solnorio.remotecamera.R;
 public class EditDialog_ViewBinding implements Unbinder {
   private EditDialog target;
 
-  private View view2131230845;
+  private View cancelTvClickView;
 
-  private View view2131231081;
+  private View okTvClickView;
 
   /**
    * Looks views up in the window's decor view, so the content must already be added.
@@ -36,7 +36,7 @@ public class EditDialog_ViewBinding implements Unbinder {
     target.mWifiPwEt = Utils.findRequiredViewAsType(source, R.id.wifi_pw_et, "field 'mWifiPwEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'mCancelTv' and method 'onViewClicked'");
     target.mCancelTv = Utils.castView(view, R.id.cancel_tv, "field 'mCancelTv'", TextView.class);
-    view2131230845 = view;
+    cancelTvClickView = view;
     // DebouncingOnClickListener ignores a repeat click that arrives before the first has been
     // handled, so OK cannot report twice from a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class EditDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ok_tv, "field 'mOkTv' and method 'onViewClicked'");
     target.mOkTv = Utils.castView(view, R.id.ok_tv, "field 'mOkTv'", TextView.class);
-    view2131231081 = view;
+    okTvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -68,9 +68,9 @@ public class EditDialog_ViewBinding implements Unbinder {
     target.mCancelTv = null;
     target.mOkTv = null;
 
-    view2131230845.setOnClickListener(null);
-    view2131230845 = null;
-    view2131231081.setOnClickListener(null);
-    view2131231081 = null;
+    cancelTvClickView.setOnClickListener(null);
+    cancelTvClickView = null;
+    okTvClickView.setOnClickListener(null);
+    okTvClickView = null;
   }
 }

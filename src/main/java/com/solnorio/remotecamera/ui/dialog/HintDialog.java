@@ -69,8 +69,8 @@ public class HintDialog extends Dialog {
             return this;
         }
 
-        public Builder setMsg(int titleId) {
-            mMsgText = mContext.getString(titleId);
+        public Builder setMsg(int msgResId) {
+            mMsgText = mContext.getString(msgResId);
             return this;
         }
 
@@ -82,8 +82,8 @@ public class HintDialog extends Dialog {
             return this;
         }
 
-        public Builder setRightBtnText(int titleId) {
-            this.rightBtnText = mContext.getString(titleId);
+        public Builder setRightBtnText(int textResId) {
+            this.rightBtnText = mContext.getString(textResId);
             return this;
         }
 
@@ -92,8 +92,8 @@ public class HintDialog extends Dialog {
             return this;
         }
 
-        public Builder setLeftBtnText(int titleId) {
-            this.leftBtnText = mContext.getString(titleId);
+        public Builder setLeftBtnText(int textResId) {
+            this.leftBtnText = mContext.getString(textResId);
             return this;
         }
 

@@ -67,8 +67,8 @@ public class ProgressDialog extends Dialog {
      * The int is a string resource id, not a progress number. Passing a value such as 42 looks up
      * resource 42.
      */
-    public ProgressDialog setProgressTv(int progress) {
-        mProgressTv.setText(progress);
+    public ProgressDialog setProgressTv(int textResId) {
+        mProgressTv.setText(textResId);
         return this;
     }
 

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.solnorio.remotecamera.R;
 import com.solnorio.remotecamera.model.entity.UpdateEntity;
+import com.solnorio.remotecamera.model.net.DownloadInfo;
 import com.solnorio.remotecamera.model.repository.DownloadRepository;
 import com.solnorio.remotecamera.presenter.contract.UpgradeContract;
 import com.solnorio.remotecamera.ui.dialog.DialogHelper;
@@ -104,7 +105,7 @@ public class DownloadPage extends BasePage implements UpgradeContract.DownLoadVi
         int curState = getCurDownloadState();
         // Only state 5 picks the second hint; the same value is the only one that lets Next move
         // on in onViewClicked.
-        String exitMsg = curState == 5 ? getString(R.string.exit_upgrade_hint_2) : getString(R.string.exit_upgrade_hint_1);
+        String exitMsg = curState == DownloadInfo.STATE_DOWNLOAD_END ? getString(R.string.exit_upgrade_hint_2) : getString(R.string.exit_upgrade_hint_1);
         DialogHelper.showTitleDialog(mActivity, getString(R.string.exit_upgrade)
                 , exitMsg, new HintDialog.OnDialogBtnClickListener() {
 
@@ -141,7 +142,7 @@ public class DownloadPage extends BasePage implements UpgradeContract.DownLoadVi
                     AppUtils.startWiFiActivity(mActivity);
                 } else {
                     int curState = getCurDownloadState();
-                    if (curState == 5) {
+                    if (curState == DownloadInfo.STATE_DOWNLOAD_END) {
                         mActivity.showPageView(PageFactory.PAGE_WIFI_MODE);
                     } else {
                                 // Any state other than 5 only logs; the page does not change.
@@ -165,7 +166,7 @@ public class DownloadPage extends BasePage implements UpgradeContract.DownLoadVi
         Log.i(TAG, "updateWifiName::ssId = " + ssId);
         // "<unknown ssid>" is what Android reports when the SSID cannot be read. Example: an empty
         // SSID with a working network shows the cur_wifi text followed by "GPRS".
-        if (!TextUtils.isEmpty(ssId) && !ssId.equals("<unknown ssid>"))
+        if (!TextUtils.isEmpty(ssId) && !ssId.equals(NetUtils.SSID_NONE))
         {
             stringBuilder.append(ssId);
         } else {

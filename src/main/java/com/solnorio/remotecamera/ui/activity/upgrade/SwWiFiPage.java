@@ -60,8 +60,8 @@ public class SwWiFiPage extends BasePage {
     private ExecutorService mWorker = Executors.newFixedThreadPool(1);
     private boolean canConnect=false;
 
-    public SwWiFiPage(Activity context, int type) {
-        super(context, type);
+    public SwWiFiPage(Activity context, int updateType) {
+        super(context, updateType);
     }
 
     /**
@@ -150,13 +150,13 @@ public class SwWiFiPage extends BasePage {
                 // past. In net mode the click does nothing while still on the device Wi-Fi.
                 if(mType==DEV_WIFI){
                     if(isCanConnectDevice()){
-                        mActivity.showPageView(5);
+                        mActivity.showPageView(PageFactory.PAGE_UPLOAD);
                     }else{
                         ToastUtils.showShortToast(R.string.please_connect_device);
                     }
                 }else{
                   if(!NetUtils.isConnectDeviceWiFi()){
-                    mActivity.showPageView(2);
+                    mActivity.showPageView(PageFactory.PAGE_DOWNLOAD);
                   }
                 }
                 break;
@@ -168,7 +168,7 @@ public class SwWiFiPage extends BasePage {
         Log.i(TAG,"updateWifiName::ssId = "+ssId+",mType = "+mType);
         // "<unknown ssid>" is what Android reports when the SSID cannot be read, so it counts as
         // no Wi-Fi name.
-        if (TextUtils.isEmpty(ssId)||(ssId.equals("<unknown ssid>"))) {
+        if (TextUtils.isEmpty(ssId)||(ssId.equals(NetUtils.SSID_NONE))) {
             Log.i(TAG,"updateWifiName------------isConnectDeviceWiFi-----"+NetUtils.isConnectDeviceWiFi());
             if(NetUtils.isNetWorkAvailable()){
                 // Without a Wi-Fi name but with a network, the label shows "GPRS" and next stays
@@ -250,7 +250,7 @@ public class SwWiFiPage extends BasePage {
                 // retry each second until the camera socket opens or the worker is interrupted
                 channel:while (!Thread.interrupted()) {
                     try {
-                        socketClient = new SocketClient(DeviceRepository.HOST, 7878);
+                        socketClient = new SocketClient(DeviceRepository.HOST, DeviceRepository.CMD_PORT);
                         break channel;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -297,7 +297,7 @@ public class SwWiFiPage extends BasePage {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGotAllSettings(GotAllSettings s) {
+    public void onGotAllSettings(GotAllSettings event) {
         // Runs on the main thread. Ends the wait that startDectCamera began with the loading
         // dialog.
         canConnect=true;

@@ -16,9 +16,9 @@ import com.solnorio.remotecamera.R;
 public class SwWiFiPage_ViewBinding implements Unbinder {
   private SwWiFiPage target;
 
-  private View view2131231244;
+  private View swWifiBtnClickView;
 
-  private View view2131231069;
+  private View nextBtnClickView;
 
   /**
    * The page is its own view root.
@@ -35,7 +35,7 @@ public class SwWiFiPage_ViewBinding implements Unbinder {
     target.mSwWifiHintTv = Utils.findRequiredViewAsType(source, R.id.wifi_hint, "field 'mSwWifiHintTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sw_wifi_btn, "field 'mSwWifiBtn' and method 'onViewClicked'");
     target.mSwWifiBtn = Utils.castView(view, R.id.sw_wifi_btn, "field 'mSwWifiBtn'", Button.class);
-    view2131231244 = view;
+    swWifiBtnClickView = view;
     // Debouncing drops a click that arrives right after another one, so a quick double tap is
     // handled once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class SwWiFiPage_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.next_btn, "field 'mNextBtn' and method 'onViewClicked'");
     target.mNextBtn = Utils.castView(view, R.id.next_btn, "field 'mNextBtn'", Button.class);
-    view2131231069 = view;
+    nextBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class SwWiFiPage_ViewBinding implements Unbinder {
     target.mSwWifiBtn = null;
     target.mNextBtn = null;
 
-    view2131231244.setOnClickListener(null);
-    view2131231244 = null;
-    view2131231069.setOnClickListener(null);
-    view2131231069 = null;
+    swWifiBtnClickView.setOnClickListener(null);
+    swWifiBtnClickView = null;
+    nextBtnClickView.setOnClickListener(null);
+    nextBtnClickView = null;
   }
 }

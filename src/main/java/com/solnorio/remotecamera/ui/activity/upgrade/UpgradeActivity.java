@@ -82,10 +82,10 @@ public class UpgradeActivity extends BaseActivity{
         if((pre_brand!=null)&&(!TextUtils.isEmpty(pre_brand))&&(!pre_brand.equals("ibox_public"))){
             switch (view.getId()) {
                 case R.id.ota_update_item_view:
-                    UpgradeChildActivity.startActivity(UpgradeActivity.this, 1, 1);
+                    UpgradeChildActivity.startActivity(UpgradeActivity.this, BasePage.UPDATE_FIRMWARE, PageFactory.PAGE_START);
                     break;
                 case R.id.data_update_item_view:
-                    UpgradeChildActivity.startActivity(UpgradeActivity.this, 2, 1);
+                    UpgradeChildActivity.startActivity(UpgradeActivity.this, BasePage.UPDATE_DATA, PageFactory.PAGE_START);
 
 
                     break;

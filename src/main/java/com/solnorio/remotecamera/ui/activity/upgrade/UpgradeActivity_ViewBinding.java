@@ -16,9 +16,9 @@ import com.solnorio.remotecamera.ui.widget.ToolBar;
 public class UpgradeActivity_ViewBinding implements Unbinder {
   private UpgradeActivity target;
 
-  private View view2131231086;
+  private View otaUpdateItemClickView;
 
-  private View view2131230887;
+  private View dataUpdateItemClickView;
 
   public UpgradeActivity_ViewBinding(UpgradeActivity target) {
     // Searches the window's decor view, so it only finds the views once setContentView has run.
@@ -31,7 +31,7 @@ public class UpgradeActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ota_update_item_view, "field 'mOtaUpdateItemView' and method 'onViewClicked'");
     target.mOtaUpdateItemView = Utils.castView(view, R.id.ota_update_item_view, "field 'mOtaUpdateItemView'", MyItemView.class);
-    view2131231086 = view;
+    otaUpdateItemClickView = view;
     // Debouncing drops a click that arrives right after another one, so one tap opens one child
     // screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class UpgradeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.data_update_item_view, "field 'mDataUpdateItemView' and method 'onViewClicked'");
     target.mDataUpdateItemView = Utils.castView(view, R.id.data_update_item_view, "field 'mDataUpdateItemView'", MyItemView.class);
-    view2131230887 = view;
+    dataUpdateItemClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class UpgradeActivity_ViewBinding implements Unbinder {
     target.mDataUpdateItemView = null;
     target.toolbar = null;
 
-    view2131231086.setOnClickListener(null);
-    view2131231086 = null;
-    view2131230887.setOnClickListener(null);
-    view2131230887 = null;
+    otaUpdateItemClickView.setOnClickListener(null);
+    otaUpdateItemClickView = null;
+    dataUpdateItemClickView.setOnClickListener(null);
+    dataUpdateItemClickView = null;
   }
 }

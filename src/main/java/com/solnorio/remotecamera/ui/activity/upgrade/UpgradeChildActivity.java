@@ -31,12 +31,12 @@ public class UpgradeChildActivity extends BaseActivity {
     private static final String TAG = "UpgradeChildActivity";
 
     /**
-     * Starts this activity with a filter type (1 for firmware, 2 for data, as on mFilterType) and
+     * Starts this activity with an update type (1 for firmware, 2 for data, as on mUpdateType) and
      * a start page number; onCreate reads both and falls back to 1 for each.
      */
-    public static void startActivity(Activity activity, int filterType, int page) {
+    public static void startActivity(Activity activity, int updateType, int page) {
         Intent intent = new Intent(activity, UpgradeChildActivity.class);
-        intent.putExtra("filterType", filterType);
+        intent.putExtra("filterType", updateType);
         intent.putExtra("page", page);
         activity.startActivity(intent);
     }
@@ -51,7 +51,7 @@ public class UpgradeChildActivity extends BaseActivity {
     private DownloadPage mDownloadPage;
     private UploadPage mUploadPage;
     private int mCurPage;
-    private int mFilterType=1; //1，固件升级，2，数据升级
+    private int mUpdateType=BasePage.UPDATE_FIRMWARE; //1，固件升级，2，数据升级
 
 
     @Override
@@ -64,28 +64,28 @@ public class UpgradeChildActivity extends BaseActivity {
             EventBus.getDefault().register(this);
         }
         Intent intent = getIntent();
-        mFilterType = intent.getIntExtra("filterType", 1);
-        // The filter type must be read first, because the pages fetched here are built by
-        // PageFactory with mFilterType.
+        mUpdateType = intent.getIntExtra("filterType", BasePage.UPDATE_FIRMWARE);
+        // The update type must be read first, because the pages fetched here are built by
+        // PageFactory with mUpdateType.
         mDownloadPresenter = new DownloadPresenter(getDownloadPage());
-        mDownloadPresenter.setUpdateType(mFilterType);
+        mDownloadPresenter.setUpdateType(mUpdateType);
 
         mUploadPresenter = new UploadPresenter(getUploadPage());
         getUploadPage().setPresenter(mUploadPresenter);
-        mUploadPresenter.setUploadType(mFilterType);
+        mUploadPresenter.setUploadType(mUpdateType);
 
-        Log.d(TAG, "onCreate::mFilterType = " + mFilterType);
+        Log.d(TAG, "onCreate::mFilterType = " + mUpdateType);
 
         // Registration above must come first: a granted Wi-Fi permission posts a WiFiMsg and
         // updates the pages at once.
         UpgradeChildActivityPermissionsDispatcher.doNeedsStoragePermissionWithPermissionCheck(this);
         UpgradeChildActivityPermissionsDispatcher.wifiStateNeedPermissionWithPermissionCheck(this);
 
-        int page = intent.getIntExtra("page", 1);
+        int page = intent.getIntExtra("page", PageFactory.PAGE_START);
         initViewData(page);
 
         // initViewData always sets the firmware title, so the data title has to be set after it.
-        if(2 == mFilterType){
+        if(BasePage.UPDATE_DATA == mUpdateType){
             mToolbar.setTitle(getString(R.string.data_update));
         }
 
@@ -96,9 +96,9 @@ public class UpgradeChildActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only the filter type is refreshed here; the presenters, cached pages and current page
+        // Only the update type is refreshed here; the presenters, cached pages and current page
         // keep what onCreate set.
-        mFilterType = intent.getIntExtra("filterType", 1);
+        mUpdateType = intent.getIntExtra("filterType", BasePage.UPDATE_FIRMWARE);
     }
 
     private void initViewData(int page) {
@@ -117,14 +117,14 @@ public class UpgradeChildActivity extends BaseActivity {
     public void showPageView(int page) {
         // mCurPage starts at 0, so the first call with page 1 or more always builds the view.
         // After that, the same page is rebuilt only if it has been hidden.
-        if (mCurPage != page || PageFactory.getPage(this, mCurPage, mFilterType).isHide()) {//避免重复再显示页面
+        if (mCurPage != page || PageFactory.getPage(this, mCurPage, mUpdateType).isHide()) {//避免重复再显示页面
             //显示相应的view
             mCurPage = page;
             // The container holds exactly one page view at a time.
             mFirmwarePageView.removeAllViews();
-            BasePage page1 = PageFactory.getPage(this, mCurPage, mFilterType);
-            mFirmwarePageView.addView(page1);
-            page1.show();
+            BasePage pageView = PageFactory.getPage(this, mCurPage, mUpdateType);
+            mFirmwarePageView.addView(pageView);
+            pageView.show();
             PageFactory.otherHide(page);
         } else {
             Log.i(TAG, "showPageView is showed 已经是显示状态:" + page);
@@ -154,7 +154,7 @@ public class UpgradeChildActivity extends BaseActivity {
 
     public SwWiFiPage getSwWiFiPage() {
         // Page 4 is not cached in a field and is looked up again on every call.
-        return (SwWiFiPage) PageFactory.getPage(this, 4,mFilterType);
+        return (SwWiFiPage) PageFactory.getPage(this, PageFactory.PAGE_SW_WIFI,mUpdateType);
     }
 
     /**
@@ -162,7 +162,7 @@ public class UpgradeChildActivity extends BaseActivity {
      */
     private DownloadPage getDownloadPage() {
         if (mDownloadPage == null) {
-            mDownloadPage = (DownloadPage) PageFactory.getPage(this, 2,mFilterType);
+            mDownloadPage = (DownloadPage) PageFactory.getPage(this, PageFactory.PAGE_DOWNLOAD,mUpdateType);
         }
         return mDownloadPage;
     }
@@ -172,7 +172,7 @@ public class UpgradeChildActivity extends BaseActivity {
      */
     private UploadPage getUploadPage() {
         if (mUploadPage == null) {
-            mUploadPage = (UploadPage) PageFactory.getPage(this, 5,mFilterType);
+            mUploadPage = (UploadPage) PageFactory.getPage(this, PageFactory.PAGE_UPLOAD,mUpdateType);
         }
         return mUploadPage;
     }
@@ -263,26 +263,26 @@ public class UpgradeChildActivity extends BaseActivity {
         // Back goes by page. 1 and 6 close the activity, 3 returns to 2, and 4 returns to 1 or 3
         // depending on the switch-Wi-Fi type. Pages 2 and 5 handle their own exit.
         switch (mCurPage) {
-            case 1:
+            case PageFactory.PAGE_START:
                 finish();
                 break;
-            case 2:
+            case PageFactory.PAGE_DOWNLOAD:
                 getDownloadPage().exitPage();
                 break;
-            case 3:
-                showPageView(2);
+            case PageFactory.PAGE_WIFI_MODE:
+                showPageView(PageFactory.PAGE_DOWNLOAD);
                 break;
-            case 4:
-                if(getSwWiFiPage().getSWWIFIType() == 0){
-                    showPageView(1);
+            case PageFactory.PAGE_SW_WIFI:
+                if(getSwWiFiPage().getSWWIFIType() == SwWiFiPage.NET_WIFI){
+                    showPageView(PageFactory.PAGE_START);
                 }else{
-                    showPageView(3);
+                    showPageView(PageFactory.PAGE_WIFI_MODE);
                 }
                 break;
-            case 5:
+            case PageFactory.PAGE_UPLOAD:
                 getUploadPage().exitPage();
                 break;
-            case 6:
+            case PageFactory.PAGE_UPLOAD_END:
                 finish();
                 break;
             default:

@@ -26,8 +26,8 @@ public class UploadEndPage extends BasePage {
     ImageView uploadEndIcon;
     @BindView(R.id.firmware_build_tv)
     TextView firmwareBuildTv;
-    public UploadEndPage(Activity activity, int type) {
-        super(activity,type);
+    public UploadEndPage(Activity activity, int updateType) {
+        super(activity,updateType);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class UploadEndPage extends BasePage {
 
         // The cached version is copied into the stored current version only when this page is
         // built.
-        if(mUpdateType == 1){
+        if(mUpdateType == UPDATE_FIRMWARE){
             SPUtils.setFirmwareVersionName(SPUtils.getCacheFirmwareVersionName());
             SPUtils.setFirmwareVersion(SPUtils.getCacheFirmwareVersion());
             mActivity.mToolbar.setTitle(getString(R.string.user_ota_update));

@@ -22,7 +22,7 @@ public class UploadEndPage_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener.
    */
-  private View view7f08006e;
+  private View bottomBtnClickView;
 
   @UiThread
   public UploadEndPage_ViewBinding(UploadEndPage target) {
@@ -39,7 +39,7 @@ public class UploadEndPage_ViewBinding implements Unbinder {
     target.uploadEndIcon = Utils.findRequiredViewAsType(source, R.id.upload_end_icon, "field 'uploadEndIcon'", ImageView.class);
     target.uploadEndTv = Utils.findRequiredViewAsType(source, R.id.upload_end_tv, "field 'uploadEndTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bottom_btn, "method 'onViewClicked'");
-    view7f08006e = view;
+    bottomBtnClickView = view;
     // Debounced so a quick double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class UploadEndPage_ViewBinding implements Unbinder {
     target.uploadEndTv = null;
 
     // Removing the listener stops the button from holding a reference to the page.
-    view7f08006e.setOnClickListener(null);
-    view7f08006e = null;
+    bottomBtnClickView.setOnClickListener(null);
+    bottomBtnClickView = null;
   }
 }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.solnorio.remotecamera.R;
 import com.solnorio.remotecamera.model.ActivityMsg;
+import com.solnorio.remotecamera.model.net.UploadInfo;
 import com.solnorio.remotecamera.presenter.contract.UpgradeContract;
 import com.solnorio.remotecamera.ui.dialog.DialogHelper;
 import com.solnorio.remotecamera.ui.dialog.HintDialog;
@@ -68,7 +69,7 @@ public class UploadPage extends BasePage implements
 
         ButterKnife.bind(view);
         // Both branches set the same icon; only the toolbar title differs by update type.
-        if (mUpdateType == 1) {
+        if (mUpdateType == UPDATE_FIRMWARE) {
             mActivity.mToolbar.setTitle(getString(R.string.update_firmware));
             uploadIcon.setImageResource(R.mipmap.icon_upload_d);
         } else {
@@ -87,7 +88,7 @@ public class UploadPage extends BasePage implements
         // Logs the full call stack on every show, so the caller that brought the page up can be
         // traced.
         Log.i(TAG, "show traces:" + android.util.Log.getStackTraceString(new Throwable()));
-        if (mUpdateType == 1) {
+        if (mUpdateType == UPDATE_FIRMWARE) {
             mActivity.mToolbar.setTitle(getString(R.string.update_firmware));
         } else {
             mActivity.mToolbar.setTitle(getString(R.string.update_data));
@@ -124,7 +125,7 @@ public class UploadPage extends BasePage implements
         uploadProgressBar.setProgress(0);
         progressTv.setText("0%");
         isInUploadPage = true;
-        if (mUpdateType == 1) {
+        if (mUpdateType == UPDATE_FIRMWARE) {
             mActivity.mToolbar.setTitle(getString(R.string.update_firmware));
             uploadStateTv.setText(R.string.firmware_uploading);
             uploadHintTv.setText(R.string.firmware_upload_hint);
@@ -141,7 +142,7 @@ public class UploadPage extends BasePage implements
      */
     @Override
     public void uploadFailed(String reason) {
-        if (mPresenter.getUploadState() == 5) {
+        if (mPresenter.getUploadState() == UploadInfo.STATE_UPLOADED) {
             return;
         }
 
@@ -155,7 +156,7 @@ public class UploadPage extends BasePage implements
         }
         isInUploadPage = false;
         // Only mUpdateType 2 gets data wording here; every other value shows the firmware text.
-        uploadStateTv.setText(mUpdateType == 2 ? R.string.data_upload_failed : R
+        uploadStateTv.setText(mUpdateType == UPDATE_DATA ? R.string.data_upload_failed : R
                 .string
                 .firmware_upload_failed);
         progressTv.setText(reason);
@@ -170,7 +171,7 @@ public class UploadPage extends BasePage implements
             public void onRightClick(HintDialog dialog) {
                 // Confirming sends the user to the device Wi-Fi switch view before showing page 4.
                 mActivity.getSwWiFiPage().showSwitchDeviceWiFi();
-                mActivity.showPageView(4);
+                mActivity.showPageView(PageFactory.PAGE_SW_WIFI);
             }
         });
     }
@@ -210,7 +211,7 @@ public class UploadPage extends BasePage implements
         // button leaves the upgrade.
         mHintDialog = DialogHelper.showTitleDialog(mActivity,
                 AppUtils.getString(R.string.cur_device_version_is_new),
-                AppUtils.getString(mUpdateType == 2 ? R.string.data_version : R.string
+                AppUtils.getString(mUpdateType == UPDATE_DATA ? R.string.data_version : R.string
                         .firmware_version) + deviceVersion,
                 new HintDialog.OnDialogBtnClickListener() {
                     @Override
@@ -228,8 +229,8 @@ public class UploadPage extends BasePage implements
 
     @Override
     public void uploadSuccess() {
-        PageFactory.releaseCache(5);
-        mActivity.showPageView(6);
+        PageFactory.releaseCache(PageFactory.PAGE_UPLOAD);
+        mActivity.showPageView(PageFactory.PAGE_UPLOAD_END);
         isInUploadPage = false;
     }
 
@@ -239,7 +240,7 @@ public class UploadPage extends BasePage implements
         progressTv.setText(sizeStr);
         // The finished text appears only when pos exactly equals the maximum set in startUpload.
         if (pos == uploadProgressBar.getMax()){
-            uploadStateTv.setText(mUpdateType == 1 ? R.string.firmware_uploaded :
+            uploadStateTv.setText(mUpdateType == UPDATE_FIRMWARE ? R.string.firmware_uploaded :
                     R.string.data_uploaded);
         }
     }
@@ -265,9 +266,9 @@ public class UploadPage extends BasePage implements
      * mHintDialog, so hide() does not dismiss it.
      */
     public void exitPage() {
-        int mState = mPresenter.getUploadState();
+        int uploadState = mPresenter.getUploadState();
         String hintMsg = "";
-        if (mState == 5) {
+        if (uploadState == UploadInfo.STATE_UPLOADED) {
             hintMsg = getString(R.string.exit_upgrade_hint_2);
         } else {
             hintMsg = getString(R.string.exit_upgrade_hint_3);
@@ -282,7 +283,7 @@ public class UploadPage extends BasePage implements
                         isInUploadPage = false;
                         mPresenter.cancelUpload();
                         mActivity.getSwWiFiPage().showSwitchDeviceWiFi();
-                        mActivity.showPageView(4);
+                        mActivity.showPageView(PageFactory.PAGE_SW_WIFI);
                     }
                 });
     }

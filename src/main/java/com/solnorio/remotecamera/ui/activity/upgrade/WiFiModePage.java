@@ -32,6 +32,6 @@ public class WiFiModePage extends BasePage {
         // The switch view is prepared before the page change, in the same order as UploadPage's
         // failure path.
         mActivity.getSwWiFiPage().showSwitchDeviceWiFi();
-        mActivity.showPageView(4);
+        mActivity.showPageView(PageFactory.PAGE_SW_WIFI);
     }
 }

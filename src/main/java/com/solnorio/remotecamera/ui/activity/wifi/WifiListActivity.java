@@ -101,7 +101,7 @@ public class WifiListActivity extends BaseActivity implements WiFiContract.View 
         setCurWiFi(NetUtils.getWiFiName());
         mWifiListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 ScanResult result = mWiFiAdapter.getItem(position);
 
@@ -127,7 +127,7 @@ public class WifiListActivity extends BaseActivity implements WiFiContract.View 
     private void setCurWiFi(String SSID) {
 
         if (TextUtils.isEmpty(SSID)) {
-            mCurSsidTv.setText("<unknown ssid>");
+            mCurSsidTv.setText(NetUtils.SSID_NONE);
         } else {
             mCurSsidTv.setText(SSID);
         }
@@ -193,7 +193,7 @@ public class WifiListActivity extends BaseActivity implements WiFiContract.View 
 
         String ssId = mCurSsidTv.getText().toString();
 
-        if (TextUtils.isEmpty(ssId) || ssId.equals("<unknown ssid>")) {
+        if (TextUtils.isEmpty(ssId) || ssId.equals(NetUtils.SSID_NONE)) {
             ToastUtils.showLongToast(getString(R.string.device_unknown));
             return;
         }
@@ -257,18 +257,18 @@ public class WifiListActivity extends BaseActivity implements WiFiContract.View 
      * so the ListView keeps its adapter.
      */
     @Override
-    public void updateWiFiList(List<ScanResult> ssIdList) {
+    public void updateWiFiList(List<ScanResult> scanResults) {
 
 
-        for (ScanResult s : ssIdList) {
-            Log.i(TAG, "updateWiFiList::" + s.SSID);
+        for (ScanResult result : scanResults) {
+            Log.i(TAG, "updateWiFiList::" + result.SSID);
         }
 
         if (mWiFiAdapter == null) {
-            mWiFiAdapter = new WiFiAdapter(ssIdList);
+            mWiFiAdapter = new WiFiAdapter(scanResults);
             mWifiListView.setAdapter(mWiFiAdapter);
         } else {
-            mWiFiAdapter.notifyDataChanged(ssIdList);
+            mWiFiAdapter.notifyDataChanged(scanResults);
         }
     }
 
@@ -301,58 +301,58 @@ public class WifiListActivity extends BaseActivity implements WiFiContract.View 
      */
     private static class WiFiAdapter extends BaseAdapter {
 
-        private List<ScanResult> ssIdList;
+        private List<ScanResult> scanResults;
 
-        WiFiAdapter(List<ScanResult> ssIdList) {
-            this.ssIdList = ssIdList;
+        WiFiAdapter(List<ScanResult> scanResults) {
+            this.scanResults = scanResults;
         }
 
-        void notifyDataChanged(List<ScanResult> ssIdList) {
-            this.ssIdList.clear();
-            this.ssIdList.addAll(ssIdList);
+        void notifyDataChanged(List<ScanResult> scanResults) {
+            this.scanResults.clear();
+            this.scanResults.addAll(scanResults);
             notifyDataSetChanged();
         }
 
         @Override
         public int getCount() {
-            return ssIdList.size();
+            return scanResults.size();
         }
 
         @Override
-        public ScanResult getItem(int i) {
-            return ssIdList.get(i);
+        public ScanResult getItem(int position) {
+            return scanResults.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The list position serves as the item id.
-            return i;
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup parent) {
 
             ViewHolder viewHolder;
 
-            if (view == null) {
+            if (convertView == null) {
                 // Inflated with the application context and no parent, recycled views keep their
                 // holder in the tag.
-                view = LayoutInflater.from(MyApp.getContext()).inflate(R.layout.wifi_item_view, null);
-                viewHolder = new ViewHolder(view);
-                view.setTag(viewHolder);
+                convertView = LayoutInflater.from(MyApp.getContext()).inflate(R.layout.wifi_item_view, null);
+                viewHolder = new ViewHolder(convertView);
+                convertView.setTag(viewHolder);
             } else {
-                viewHolder = (ViewHolder) view.getTag();
+                viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            String s = ssIdList.get(i).SSID;
+            String ssid = scanResults.get(position).SSID;
 
-            if (!TextUtils.isEmpty(s)) {
-                viewHolder.ssIdTv.setText(s);
+            if (!TextUtils.isEmpty(ssid)) {
+                viewHolder.ssIdTv.setText(ssid);
             } else {
-                viewHolder.ssIdTv.setText("<unknown ssid>");
+                viewHolder.ssIdTv.setText(NetUtils.SSID_NONE);
             }
 
-            return view;
+            return convertView;
         }
 
         private class ViewHolder {
@@ -360,7 +360,7 @@ public class WifiListActivity extends BaseActivity implements WiFiContract.View 
             TextView ssIdTv;
 
             ViewHolder(View view) {
-                ssIdTv = (TextView) view.findViewById(R.id.ssid_tv);
+                ssIdTv = view.findViewById(R.id.ssid_tv);
             }
         }
     }

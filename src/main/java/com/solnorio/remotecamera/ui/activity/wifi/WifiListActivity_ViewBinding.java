@@ -21,11 +21,11 @@ import com.solnorio.remotecamera.ui.widget.ToolBar;
 public class WifiListActivity_ViewBinding implements Unbinder {
   private WifiListActivity target;
 
-  private View view7f080094;
+  private View connectBtnClickView;
 
-  private View view7f0801b2;
+  private View refreshBtnClickView;
 
-  private View view7f0801e0;
+  private View showHidePwIconClickView;
 
   /**
    * Binds against the window's decor view, so setContentView() must run before this.
@@ -45,7 +45,7 @@ public class WifiListActivity_ViewBinding implements Unbinder {
     target.mWifiPwEt = Utils.findRequiredViewAsType(source, R.id.wifi_pw_et, "field 'mWifiPwEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.connect_btn, "field 'mConnectBtn' and method 'onViewClicked'");
     target.mConnectBtn = Utils.castView(view, R.id.connect_btn, "field 'mConnectBtn'", Button.class);
-    view7f080094 = view;
+    connectBtnClickView = view;
     // The debouncing listener drops repeat clicks arriving in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class WifiListActivity_ViewBinding implements Unbinder {
     target.mWifiListView = Utils.findRequiredViewAsType(source, R.id.wifi_list_view, "field 'mWifiListView'", ListView.class);
     view = Utils.findRequiredView(source, R.id.refresh_btn, "field 'mRefreshBtn' and method 'onViewClicked'");
     target.mRefreshBtn = Utils.castView(view, R.id.refresh_btn, "field 'mRefreshBtn'", Button.class);
-    view7f0801b2 = view;
+    refreshBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class WifiListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.show_hide_pw_icon, "field 'mShowHidePwIcon' and method 'onViewClicked'");
     target.mShowHidePwIcon = Utils.castView(view, R.id.show_hide_pw_icon, "field 'mShowHidePwIcon'", ImageView.class);
-    view7f0801e0 = view;
+    showHidePwIconClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,11 +90,11 @@ public class WifiListActivity_ViewBinding implements Unbinder {
     target.mShowHidePwIcon = null;
 
     // The listeners capture the activity, so detaching them drops the views' hold on it.
-    view7f080094.setOnClickListener(null);
-    view7f080094 = null;
-    view7f0801b2.setOnClickListener(null);
-    view7f0801b2 = null;
-    view7f0801e0.setOnClickListener(null);
-    view7f0801e0 = null;
+    connectBtnClickView.setOnClickListener(null);
+    connectBtnClickView = null;
+    refreshBtnClickView.setOnClickListener(null);
+    refreshBtnClickView = null;
+    showHidePwIconClickView.setOnClickListener(null);
+    showHidePwIconClickView = null;
   }
 }
