@@ -148,7 +148,7 @@ public class HomeActivity extends BaseActivity {
         // until releaseCache runs or the FragmentManager holds a different RemoteDevFragment.
         mDevicePresenter = new DevicePresenter((RemoteDevFragment) FragmentFactory
                 .getFragment(FragmentFactory.FRAGMENT_DEVICE, getSupportFragmentManager()));
-        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), 1);
+        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), MyPagerAdapter.HOME_PAGER);
         mViewPager.setAdapter(adapter);
         // With SIZE = 2 and only two pages, a limit of 2 keeps both pages alive at all times.
         mViewPager.setOffscreenPageLimit(FragmentFactory.SIZE);
@@ -177,7 +177,7 @@ public class HomeActivity extends BaseActivity {
     private ViewPager.OnPageChangeListener mOnPageChangeListener
             = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -194,7 +194,7 @@ public class HomeActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

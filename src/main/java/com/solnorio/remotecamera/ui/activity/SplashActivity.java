@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity {
     int showTime = 1500;
 
 
-    Runnable rAble = new Runnable() {//无广告引导屏
+    Runnable goHomeRunnable = new Runnable() {//无广告引导屏
         @Override
         public void run() {
             HomeActivity.startActivity(SplashActivity.this);
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity {
      */
     int icount = 5;
 
-    Runnable rAble5 = new Runnable() {//有广告引导屏
+    Runnable adCountdownRunnable = new Runnable() {//有广告引导屏
         @Override
         public void run() {
             icount --;
@@ -64,14 +64,14 @@ public class SplashActivity extends BaseActivity {
                 HomeActivity.startActivity(SplashActivity.this);
                 MyApp.isOnCreate = false;
                 // Clears any other pending copy of this tick before finishing.
-                MyApp.getUIHandler().removeCallbacks(rAble5);
+                MyApp.getUIHandler().removeCallbacks(adCountdownRunnable);
                 finish();
             }
             else{
                 if(tv_jumpover!=null){
                     tv_jumpover.setText(AppUtils.getString(R.string.ad_jump)+icount);
                 }
-                MyApp.getUIHandler().postDelayed(rAble5,1000);
+                MyApp.getUIHandler().postDelayed(adCountdownRunnable,1000);
             }
 
         }
@@ -87,10 +87,10 @@ public class SplashActivity extends BaseActivity {
             translucentThemeNaviBar();
 
             if(showAdSplashProc()){
-                MyApp.getUIHandler().postDelayed(rAble5,1000);
+                MyApp.getUIHandler().postDelayed(adCountdownRunnable,1000);
             }
             else{
-                MyApp.getUIHandler().postDelayed(rAble,showTime);
+                MyApp.getUIHandler().postDelayed(goHomeRunnable,showTime);
             }
         }
         else {
@@ -113,8 +113,8 @@ public class SplashActivity extends BaseActivity {
             if(!TextUtils.isEmpty(adurl)){
                 // Both pending ticks are cancelled so the countdown cannot start home a second
                 // time.
-                MyApp.getUIHandler().removeCallbacks(rAble);
-                MyApp.getUIHandler().removeCallbacks(rAble5);
+                MyApp.getUIHandler().removeCallbacks(goHomeRunnable);
+                MyApp.getUIHandler().removeCallbacks(adCountdownRunnable);
                 HomeActivity.startActivity(this,adurl);
                 MyApp.isOnCreate = false;
                 finish();
@@ -164,8 +164,8 @@ public class SplashActivity extends BaseActivity {
     @OnClick(R.id.tv_jumpover)
     public void onJumpOver(){//有广告引导屏
         // Both pending ticks are cancelled so home opens only once.
-        MyApp.getUIHandler().removeCallbacks(rAble);
-        MyApp.getUIHandler().removeCallbacks(rAble5);
+        MyApp.getUIHandler().removeCallbacks(goHomeRunnable);
+        MyApp.getUIHandler().removeCallbacks(adCountdownRunnable);
         HomeActivity.startActivity(this);
         MyApp.isOnCreate = false;
         finish();
@@ -174,8 +174,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Leaving the splash (back) ends its countdown, so home does not open after it.
-        MyApp.getUIHandler().removeCallbacks(rAble);
-        MyApp.getUIHandler().removeCallbacks(rAble5);
+        MyApp.getUIHandler().removeCallbacks(goHomeRunnable);
+        MyApp.getUIHandler().removeCallbacks(adCountdownRunnable);
         super.onDestroy();
     }
 

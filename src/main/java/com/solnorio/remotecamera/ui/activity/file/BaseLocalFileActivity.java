@@ -152,7 +152,7 @@ public abstract class BaseLocalFileActivity extends BaseActivity implements File
                 if (entity instanceof MediaEntity) {
                     MediaEntity mediaEntity = (MediaEntity) entity;
                     // media type 4 is a photo, anything else is shown as a video
-                    if (mediaEntity.mediaType == 4) {
+                    if (mediaEntity.mediaType == MediaEntity.SNAP_PHOTO) {
                         showPhotoThumb(mediaEntity, imageView);
                     } else {
                         showVideoThumb(mediaEntity, imageView);
@@ -182,16 +182,16 @@ public abstract class BaseLocalFileActivity extends BaseActivity implements File
     /**
      * Empty by default, so photo thumbnails load only where a subclass overrides this.
      */
-    protected void showPhotoThumb(MediaEntity entity, ImageView mIvPhoto) {
+    protected void showPhotoThumb(MediaEntity entity, ImageView imageView) {
     }
 
-    protected void showVideoThumb(MediaEntity entity, ImageView mIvPhoto) {
+    protected void showVideoThumb(MediaEntity entity, ImageView imageView) {
         File file;
         // A null path or a missing file leaves the image view as it is.
         if (entity.localPath != null) {
             file = new File(entity.localPath);
             if (file.exists()) {
-                ImageLoadUtils.showMediaThumb(this, mIvPhoto, file, R.mipmap.icon_recorder_default);
+                ImageLoadUtils.showMediaThumb(this, imageView, file, R.mipmap.icon_recorder_default);
             }
         }
     }
@@ -291,7 +291,7 @@ public abstract class BaseLocalFileActivity extends BaseActivity implements File
             MediaEntity entity;
             for (int i = 0; i < 3; i++) {
                 entity = new MediaEntity();
-                entity.mediaType = 3;
+                entity.mediaType = MediaEntity.SNAP_VIDEO;
                 entity.resolution = "1080x607";
 
                 if (i == 0) {
@@ -315,7 +315,7 @@ public abstract class BaseLocalFileActivity extends BaseActivity implements File
                 list.add(entity);
             }
             LocalFilePresenter.setCurMediaList(list);
-            VideoPreviewActivity.startActivity(this, 0, 0);
+            VideoPreviewActivity.startActivity(this, 0, VideoPreviewActivity.LOCAL_DATA);
         });
     }
 

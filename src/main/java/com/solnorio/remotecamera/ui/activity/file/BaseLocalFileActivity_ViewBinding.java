@@ -20,7 +20,7 @@ import com.solnorio.remotecamera.ui.widget.ToolBar;
 public class BaseLocalFileActivity_ViewBinding implements Unbinder {
   private BaseLocalFileActivity target;
 
-  private View view7f0800ad;
+  private View delBtnView;
 
   /**
    * Looks up views in the window's decor view, so the content view must already be set.
@@ -39,7 +39,7 @@ public class BaseLocalFileActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.del_btn, "field 'mDelBtn' and method 'onViewClicked'");
     target.mDelBtn = Utils.castView(view, R.id.del_btn, "field 'mDelBtn'", CenterTextView.class);
     // Kept so that unbind can take the click listener off the same view.
-    view7f0800ad = view;
+    delBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,8 +60,8 @@ public class BaseLocalFileActivity_ViewBinding implements Unbinder {
     target.mRootView = null;
     target.mDelBtn = null;
 
-    view7f0800ad.setOnClickListener(null);
-    view7f0800ad = null;
+    delBtnView.setOnClickListener(null);
+    delBtnView = null;
 
   }
 }

@@ -38,7 +38,7 @@ import java.util.List;
 public class DeviceFileActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     public static void startActivity(Context context) {
-        startActivity(context, 0);
+        startActivity(context, FragmentFactory.FRAGMENT_CYCLIC);
     }
 
     /**
@@ -56,7 +56,7 @@ public class DeviceFileActivity extends BaseActivity implements ViewPager.OnPage
      */
     public static void startSnapDownload(Context context, String downloadPath) {
         Intent intent = new Intent(context, DeviceFileActivity.class);
-        intent.putExtra("position", 2);
+        intent.putExtra("position", FragmentFactory.FRAGMENT_SNAP);
         intent.putExtra("downloadPath", downloadPath);
         context.startActivity(intent);
     }
@@ -124,7 +124,7 @@ public class DeviceFileActivity extends BaseActivity implements ViewPager.OnPage
         //cyclicVideo
         mCycVideoPresenter = new RemoteFilePresenter(
                 (BaseFileFragment) FragmentFactory.getFragment(FragmentFactory.FRAGMENT_CYCLIC, getSupportFragmentManager()));
-        mCycVideoPresenter.setFileType(1);
+        mCycVideoPresenter.setFileType(FileContract.CYCLIC_VIDEO);
         mCycVideoPresenter.setOnSelectorBtnEnableCallback(new BaseFilePresenter.OnSelBtnEnableCallback() {
             @Override
             public void onEnable(boolean isEnable) {
@@ -141,7 +141,7 @@ public class DeviceFileActivity extends BaseActivity implements ViewPager.OnPage
         mEventVideoPresenter = new RemoteFilePresenter(
                 (BaseFileFragment) FragmentFactory.getFragment(FragmentFactory.FRAGMENT_EVENT,
                         getSupportFragmentManager()));
-        mEventVideoPresenter.setFileType(2);
+        mEventVideoPresenter.setFileType(FileContract.EVENT_VIDEO);
         mEventVideoPresenter.setOnSelectorBtnEnableCallback(new BaseFilePresenter.OnSelBtnEnableCallback() {
             @Override
             public void onEnable(boolean isEnable) {
@@ -158,7 +158,7 @@ public class DeviceFileActivity extends BaseActivity implements ViewPager.OnPage
         mSnapShotPresenter = new RemoteFilePresenter(
                 (SnapShotFragment) FragmentFactory.getFragment(FragmentFactory.FRAGMENT_SNAP,
                         getSupportFragmentManager()));
-        mSnapShotPresenter.setFileType(3);
+        mSnapShotPresenter.setFileType(FileContract.SNAP_SHOT);
         mSnapShotPresenter.setOnSelectorBtnEnableCallback(new BaseFilePresenter.OnSelBtnEnableCallback() {
             @Override
             public void onEnable(boolean isEnable) {
@@ -198,7 +198,7 @@ public class DeviceFileActivity extends BaseActivity implements ViewPager.OnPage
             }
         });
 
-        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), 2);
+        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), MyPagerAdapter.DEVICE_FILE_PAGER);
         mViewPager.setAdapter(adapter);
         mViewPager.setCanTouch(true);
         mViewPager.addOnPageChangeListener(this);
@@ -233,15 +233,15 @@ public class DeviceFileActivity extends BaseActivity implements ViewPager.OnPage
         switch (getPosition(intent)) {
             default:
                 break;
-            case 0:
+            case FragmentFactory.FRAGMENT_CYCLIC:
                 mFileRadioGroup.check(R.id.cyclic_video_btn);
                 mSelPresenter = mCycVideoPresenter;
                 break;
-            case 1:
+            case FragmentFactory.FRAGMENT_EVENT:
                 mFileRadioGroup.check(R.id.event_video_btn);
                 mSelPresenter = mEventVideoPresenter;
                 break;
-            case 2:
+            case FragmentFactory.FRAGMENT_SNAP:
                 mFileRadioGroup.check(R.id.snapshot_btn);
                 mSelPresenter = mSnapShotPresenter;
                 Log.i(TAG, "snapshot path = " + getDownloadPath(intent));
@@ -367,15 +367,15 @@ public class DeviceFileActivity extends BaseActivity implements ViewPager.OnPage
         switch (position) {
             default:
                 break;
-            case 0:
+            case FragmentFactory.FRAGMENT_CYCLIC:
                 mFileRadioGroup.check(R.id.cyclic_video_btn);
                 mSelPresenter = mCycVideoPresenter;
                 break;
-            case 1:
+            case FragmentFactory.FRAGMENT_EVENT:
                 mFileRadioGroup.check(R.id.event_video_btn);
                 mSelPresenter = mEventVideoPresenter;
                 break;
-            case 2:
+            case FragmentFactory.FRAGMENT_SNAP:
                 mFileRadioGroup.check(R.id.snapshot_btn);
                 mSelPresenter = mSnapShotPresenter;
                 break;
@@ -414,13 +414,13 @@ public class DeviceFileActivity extends BaseActivity implements ViewPager.OnPage
                         continue;
                     }
                     if (fragment.layout_type == 0) {
-                        cachesFragment.put(0, (BaseFragment) f);
+                        cachesFragment.put(FRAGMENT_CYCLIC, fragment);
                     } else if (fragment.layout_type == 0) {
-                        cachesFragment.put(0, (BaseFragment) f);
+                        cachesFragment.put(FRAGMENT_CYCLIC, fragment);
                     } else if (fragment.layout_type == 1) {
-                        cachesFragment.put(1, (BaseFragment) f);
+                        cachesFragment.put(FRAGMENT_EVENT, fragment);
                     } else if (fragment.layout_type == 2) {
-                        cachesFragment.put(2, (BaseFragment) f);
+                        cachesFragment.put(FRAGMENT_SNAP, fragment);
                     }
                 }
             }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnorio.remotecamera.R;
 import com.solnorio.remotecamera.model.entity.MediaEntity;
+import com.solnorio.remotecamera.presenter.contract.FileContract;
+import com.solnorio.remotecamera.ui.adapter.BaseExpandAdapter;
 import com.solnorio.remotecamera.ui.adapter.PhotoExpandAdapter;
 import com.solnorio.remotecamera.ui.fragment.BaseFragment;
 import com.solnorio.remotecamera.ui.widget.GridSpacingItemDecoration;
@@ -44,14 +46,14 @@ public class LocalPhotoActivity extends BaseLocalFileActivity {
         initFullPhotoView();
 
         // File type 0 is local photos. The device tabs use 1 to 3.
-        mPresenter.setFileType(0);
+        mPresenter.setFileType(FileContract.PHOTO);
         mToolBar.setTitle(R.string.user_photo);
         mGridLayoutManager = new BaseFragment.MyGridLayoutManager(this, 4);
         mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // photo items take one cell, other items (headers) span the whole row
-                if (mAdapter.getItemViewType(position) == 1) {
+                if (mAdapter.getItemViewType(position) == BaseExpandAdapter.TYPE_CHILD) {
                     return 1;
                 }
                 // The span count is 4, so a non-photo item fills all four cells of its row.

@@ -12,6 +12,7 @@ import com.solnorio.remotecamera.R;
 import com.solnorio.remotecamera.model.entity.MediaDateEntity;
 import com.solnorio.remotecamera.model.entity.MediaEntity;
 import com.solnorio.remotecamera.presenter.mediafile.LocalFilePresenter;
+import com.solnorio.remotecamera.ui.adapter.BaseExpandAdapter;
 import com.solnorio.remotecamera.ui.adapter.VideoExpandAdapter;
 import com.solnorio.remotecamera.ui.fragment.BaseFragment;
 import com.solnorio.remotecamera.ui.widget.GridSpacingItemDecoration;
@@ -41,7 +42,7 @@ public class LocalVideoActivity extends BaseLocalFileActivity {
             public int getSpanSize(int position) {
                 // Items of view type 1 take one of the two columns; every other type takes the
                 // whole row (span count 2).
-                return mAdapter.getItemViewType(position) == 1 ?
+                return mAdapter.getItemViewType(position) == BaseExpandAdapter.TYPE_CHILD ?
                         1 : mGridLayoutManager.getSpanCount();
             }
         });
@@ -56,7 +57,7 @@ public class LocalVideoActivity extends BaseLocalFileActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the flat adapter data, which holds the date entries and their
                 // children together, so the tapped child has to be mapped back to its date entry.
-                MultiItemEntity multiItemEntity = (MultiItemEntity) mAdapter.getData().get(position);
+                MultiItemEntity multiItemEntity = mAdapter.getData().get(position);
                 int parentPos = mAdapter.getParentPosition(multiItemEntity);
                 MediaDateEntity mediaDateEntity = (MediaDateEntity) mAdapter.getData().get(parentPos);
                 MediaEntity mediaEntity = (MediaEntity) multiItemEntity;

@@ -22,7 +22,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     private static final String TAG = "PhotoPreviewActivity";
     public static final int LOCAL_DATA = 0;
     public static final int REMOTE_DATA = 1;
-    private int mProstion;
+    private int mPosition;
     private int mOriginal;
     private List<MediaEntity> mList;
 
@@ -41,7 +41,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_preview);
-        mProstion = getIntent().getIntExtra("position", 0);
+        mPosition = getIntent().getIntExtra("position", 0);
         // A missing extra gives 0, so the local list is used by default.
         mOriginal = getIntent().getIntExtra("original", 0);
         if (mOriginal == LOCAL_DATA) {
@@ -54,15 +54,15 @@ public class PhotoPreviewActivity extends BaseActivity {
         if (null == mList) {
             DialogHelper.showMsgDialog(this, "未知错误", new HintDialog.OnDialogBtnClickListener() {
                 @Override
-                public void onRightClick(HintDialog _dialog) {
+                public void onRightClick(HintDialog dialog) {
                     finish();
                 }
             });
         }
-        initViewDate();
+        initViewData();
     }
 
-    private void initViewDate() {
+    private void initViewData() {
 
     }
 

@@ -18,6 +18,7 @@ import com.solnorio.remotecamera.MyApp;
 import com.solnorio.remotecamera.R;
 import com.solnorio.remotecamera.model.entity.MediaEntity;
 import com.solnorio.remotecamera.presenter.VideoPresenter;
+import com.solnorio.remotecamera.presenter.contract.FileContract;
 import com.solnorio.remotecamera.presenter.contract.VideoContract;
 import com.solnorio.remotecamera.presenter.mediafile.LocalFilePresenter;
 import com.solnorio.remotecamera.presenter.mediafile.RemoteFilePresenter;
@@ -123,14 +124,14 @@ public class VideoPreviewActivity extends BaseActivity implements VideoContract.
             Log.w(TAG, "VideoPreviewActivity onCreate mOriginal=" + mOriginal + ";mList.size  ==  0");
             DialogHelper.showMsgDialog(this, "Unknown Error", new HintDialog.OnDialogBtnClickListener() {
                 @Override
-                public void onRightClick(HintDialog _dialog) {
+                public void onRightClick(HintDialog dialog) {
                     finish();
                 }
             });
         } else {
             // This changes the entries of the shared list in place, not a copy held by this
             // screen.
-            if (mType == 3) {
+            if (mType == FileContract.SNAP_SHOT) {
                 for (MediaEntity m : mList) {
                     m.duration = -1;
                 }
@@ -150,8 +151,8 @@ public class VideoPreviewActivity extends BaseActivity implements VideoContract.
         } else {
             mDelBtn.setVisibility(View.GONE);
         }
-        MediaEntity v = mList.get(mPosition);
-        mPresenter.setSelectorVideo(v);
+        MediaEntity video = mList.get(mPosition);
+        mPresenter.setSelectorVideo(video);
         // 画面标题栏
         mToolBar.setOnClickLeftBtnListener(new View.OnClickListener() {
             @Override
@@ -181,9 +182,9 @@ public class VideoPreviewActivity extends BaseActivity implements VideoContract.
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // mPosition has to be set before updatePreviewVideo, which highlights that row.
                 mPosition = position;
-                MediaEntity medie = (MediaEntity) mAdapter.getData().get(position);
-                mPresenter.setSelectorVideo(medie);
-                updatePreviewVideo(medie);
+                MediaEntity selectedVideo = mAdapter.getData().get(position);
+                mPresenter.setSelectorVideo(selectedVideo);
+                updatePreviewVideo(selectedVideo);
             }
         });
         // 设置图片滚动监听
@@ -211,7 +212,7 @@ public class VideoPreviewActivity extends BaseActivity implements VideoContract.
         // 设置动画效果
         mAdapter.openLoadAnimation();
         mAdapter.isFirstOnly(true);
-        updatePreviewVideo(v);
+        updatePreviewVideo(video);
     }
 
     private void showVideoThumb(MediaEntity entity, ImageView imageView) {
@@ -400,29 +401,29 @@ public class VideoPreviewActivity extends BaseActivity implements VideoContract.
         initVideoPlayer(video);
     }
 
-    private void initVideoPlayer(MediaEntity localVideo) {
+    private void initVideoPlayer(MediaEntity video) {
         // The previous player is released before a new source is set up.
         mVideoPlayView.releasePlayer();
-        final File imgFile = new File(localVideo.localPath);
+        final File videoFile = new File(video.localPath);
         CallCount.getInstance().onTime(1000);
         // Downloaded videos play from localPath with the video file as cover. All others stream
         // from videoStreamUrl and use the saved thumbnail, or the default image if that file is
         // missing.
-        if (localVideo.isDownloaded) {
+        if (video.isDownloaded) {
             mPlayerController.setNativePlayer(true);
-            mPlayerController.setTitle(localVideo.name);
-            mPlayerController.setLength(localVideo.duration);
+            mPlayerController.setTitle(video.name);
+            mPlayerController.setLength(video.duration);
 
-            mVideoPlayView.setPlayerType(222).setUp(localVideo.localPath);
+            mVideoPlayView.setPlayerType(VideoPlayer.TYPE_NATIVE).setUp(video.localPath);
             mVideoPlayView.setController(mPlayerController);
-            ImageLoadUtils.showMediaThumb(this, mPlayerController.imageView(), imgFile, R.drawable.def_video_view_bg);
+            ImageLoadUtils.showMediaThumb(this, mPlayerController.imageView(), videoFile, R.drawable.def_video_view_bg);
         } else {
             mPlayerController.setNativePlayer(true);
-            mPlayerController.setTitle(localVideo.name);
-            mPlayerController.setLength(localVideo.duration);
-            mVideoPlayView.setPlayerType(222).setUp(localVideo.videoStreamUrl);
+            mPlayerController.setTitle(video.name);
+            mPlayerController.setLength(video.duration);
+            mVideoPlayView.setPlayerType(VideoPlayer.TYPE_NATIVE).setUp(video.videoStreamUrl);
             mVideoPlayView.setController(mPlayerController);
-            File videoThumb = new File(localVideo.localThumbPath);
+            File videoThumb = new File(video.localThumbPath);
             if (videoThumb.exists()) {
                 ImageLoadUtils.showMediaThumb(this, mPlayerController.imageView(),
                         videoThumb, R.drawable.def_video_view_bg);
@@ -457,7 +458,7 @@ public class VideoPreviewActivity extends BaseActivity implements VideoContract.
                 }
                 DialogHelper.showWarningDialog(this, new HintDialog.OnDialogBtnClickListener() {
                     @Override
-                    public void onRightClick(HintDialog _dialog) {
+                    public void onRightClick(HintDialog dialog) {
                         // Playback is stopped before the file is deleted. The source decides
                         // between the phone file and the device file.
                         mVideoPlayView.releasePlayer();

@@ -116,7 +116,7 @@ public class ADActivity extends BaseActivity implements UpgradeContract.DownLoad
     }
 
     @Override
-    public void setPresenter(UpgradeContract.DownloadPresenter start) {
+    public void setPresenter(UpgradeContract.DownloadPresenter presenter) {
 
     }
 
@@ -182,16 +182,16 @@ public class ADActivity extends BaseActivity implements UpgradeContract.DownLoad
 
     /**
      * 下载成功的回调
-     * @param mFilePath    文件储存的路径
+     * @param apkPath    文件储存的路径
      */
     @Override
-    public void onDownloadSuccess(String mFilePath) {
+    public void onDownloadSuccess(String apkPath) {
 
         if (mProgressDialog != null){
             mProgressDialog.dismiss();
             mProgressDialog = null;
         }
-        AppUtils.installAPK(this, new File(mFilePath));
+        AppUtils.installAPK(this, new File(apkPath));
 
     }
 

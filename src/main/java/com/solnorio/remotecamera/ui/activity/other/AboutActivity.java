@@ -119,7 +119,7 @@ public class AboutActivity extends BaseActivity implements UpgradeContract.DownL
     }
 
     @Override
-    public void setPresenter(UpgradeContract.DownloadPresenter start) {
+    public void setPresenter(UpgradeContract.DownloadPresenter presenter) {
 
     }
 
@@ -157,10 +157,9 @@ public class AboutActivity extends BaseActivity implements UpgradeContract.DownL
 
     private void openApplicationMarket(String packageName){
         try{
-            String str = "market://details?id=" + packageName;
-            Intent localIntent = new Intent( "android.intent.action.VIEW");
-            localIntent.setData(Uri.parse(str));
-            startActivity(localIntent);
+            Intent intent = new Intent( "android.intent.action.VIEW");
+            intent.setData(Uri.parse("market://details?id=" + packageName));
+            startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();
             Toast.makeText(this,"open market failed",Toast.LENGTH_SHORT).show();
@@ -204,16 +203,16 @@ public class AboutActivity extends BaseActivity implements UpgradeContract.DownL
     /**
      * 下载成功的回调
      *
-     * @param mFilePath 文件储存的路径
+     * @param apkPath 文件储存的路径
      */
     @Override
-    public void onDownloadSuccess(String mFilePath) {
+    public void onDownloadSuccess(String apkPath) {
 
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
             mProgressDialog = null;
         }
-        installDownloadApk(mFilePath);
+        installDownloadApk(apkPath);
 
     }
 

@@ -18,6 +18,8 @@ import com.solnorio.remotecamera.model.repository.DeviceRepository;
 import com.solnorio.remotecamera.presenter.DeviceInfoPresenter;
 import com.solnorio.remotecamera.presenter.contract.DeviceContract;
 import com.solnorio.remotecamera.ui.activity.BaseActivity;
+import com.solnorio.remotecamera.ui.activity.upgrade.BasePage;
+import com.solnorio.remotecamera.ui.activity.upgrade.PageFactory;
 import com.solnorio.remotecamera.ui.activity.upgrade.UpgradeActivity;
 import com.solnorio.remotecamera.ui.activity.upgrade.UpgradeChildActivity;
 import com.solnorio.remotecamera.ui.dialog.DialogHelper;
@@ -180,8 +182,8 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceContract.I
                     @Override
                     public void onRightClick(HintDialog hintDialog) {
                         UpgradeChildActivity.startActivity(DeviceInfoActivity.this,
-                                1,
-                                5);
+                                BasePage.UPDATE_FIRMWARE,
+                                PageFactory.PAGE_UPLOAD);
                     }
                 });
     }
@@ -197,8 +199,8 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceContract.I
                     @Override
                     public void onRightClick(HintDialog hintDialog) {
                         UpgradeChildActivity.startActivity(DeviceInfoActivity.this,
-                                2,
-                                5);
+                                BasePage.UPDATE_DATA,
+                                PageFactory.PAGE_UPLOAD);
                     }
                 });
     }

@@ -17,10 +17,10 @@ import com.solnorio.remotecamera.ui.widget.ToolBar;
 public class DeviceInfoActivity_ViewBinding implements Unbinder {
 
     private DeviceInfoActivity target;
-    private View view2131231083;
-    private View view2131230883;
-    private View view2131230851;
-    private View view2131230950;
+    private View onlineUpdateBtnView;
+    private View dataUpdateBtnView;
+    private View changeBtnView;
+    private View firmwareUpdateBtnView;
 
     public DeviceInfoActivity_ViewBinding(DeviceInfoActivity target) {
         // For an activity, lookups start from the window's decor view, so the content view must
@@ -38,31 +38,31 @@ public class DeviceInfoActivity_ViewBinding implements Unbinder {
         target.mFirmwareDateTv = Utils.findRequiredViewAsType(source, R.id.firmware_date_tv, "field 'mFirmwareDateTv'", TextView.class);
         target.mDataBuildTv = Utils.findRequiredViewAsType(source, R.id.data_build_tv, "field 'mDataBuildTv'", TextView.class);
         target.mWifiApTv = Utils.findRequiredViewAsType(source, R.id.wifi_ap_tv, "field 'mWifiApTv'", TextView.class);
-        view2131230950 = Utils.findRequiredView(source, R.id.firmware_update_btn, "method 'onViewClicked'");
+        firmwareUpdateBtnView = Utils.findRequiredView(source, R.id.firmware_update_btn, "method 'onViewClicked'");
         // All four buttons go to onViewClicked, which switches on the view id. The debouncing
         // listener drops further clicks until the main thread has run again after one is handled.
-        view2131230950.setOnClickListener(new DebouncingOnClickListener() {
+        firmwareUpdateBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view2131230883 = Utils.findRequiredView(source, R.id.data_update_btn, "method 'onViewClicked'");
-        view2131230883.setOnClickListener(new DebouncingOnClickListener() {
+        dataUpdateBtnView = Utils.findRequiredView(source, R.id.data_update_btn, "method 'onViewClicked'");
+        dataUpdateBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view2131231083 = Utils.findRequiredView(source, R.id.online_update_btn, "method 'onViewClicked'");
-        view2131231083.setOnClickListener(new DebouncingOnClickListener() {
+        onlineUpdateBtnView = Utils.findRequiredView(source, R.id.online_update_btn, "method 'onViewClicked'");
+        onlineUpdateBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view2131230851 = Utils.findRequiredView(source, R.id.change_btn, "method 'onViewClicked'");
-        view2131230851.setOnClickListener(new DebouncingOnClickListener() {
+        changeBtnView = Utils.findRequiredView(source, R.id.change_btn, "method 'onViewClicked'");
+        changeBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -84,13 +84,13 @@ public class DeviceInfoActivity_ViewBinding implements Unbinder {
         target.mWifiApTv = null;
 
         // Removing the listeners drops the views' references to the activity.
-        view2131230950.setOnClickListener(null);
-        view2131230950 = null;
-        view2131230883.setOnClickListener(null);
-        view2131230883 = null;
-        view2131231083.setOnClickListener(null);
-        view2131231083 = null;
-        view2131230851.setOnClickListener(null);
-        view2131230851 = null;
+        firmwareUpdateBtnView.setOnClickListener(null);
+        firmwareUpdateBtnView = null;
+        dataUpdateBtnView.setOnClickListener(null);
+        dataUpdateBtnView = null;
+        onlineUpdateBtnView.setOnClickListener(null);
+        onlineUpdateBtnView = null;
+        changeBtnView.setOnClickListener(null);
+        changeBtnView = null;
     }
 }

@@ -18,7 +18,7 @@ import com.solnorio.remotecamera.ui.widget.XWebView;
 public class WebActivity_ViewBinding implements Unbinder {
 
     private WebActivity target;
-    private View view2131231345;
+    private View webErrorHintView;
 
     public WebActivity_ViewBinding(WebActivity target) {
         // Lookups start from the decor view, so the content view must already be set.
@@ -34,9 +34,9 @@ public class WebActivity_ViewBinding implements Unbinder {
         target.mWebErrorText = Utils.findRequiredViewAsType(source, R.id.web_error_text, "field 'mWebErrorText'", TextView.class);
         // One view is both the mWebErrorHint field and the retry click target, so it is looked up
         // once and then cast to FrameLayout.
-        view2131231345 = Utils.findRequiredView(source, R.id.web_error_hint, "field 'mWebErrorHint' and method 'onViewClicked'");
-        target.mWebErrorHint = Utils.castView(view2131231345, R.id.web_error_hint, "field 'mWebErrorHint'", FrameLayout.class);
-        view2131231345.setOnClickListener(new DebouncingOnClickListener() {
+        webErrorHintView = Utils.findRequiredView(source, R.id.web_error_hint, "field 'mWebErrorHint' and method 'onViewClicked'");
+        target.mWebErrorHint = Utils.castView(webErrorHintView, R.id.web_error_hint, "field 'mWebErrorHint'", FrameLayout.class);
+        webErrorHintView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();
@@ -60,7 +60,7 @@ public class WebActivity_ViewBinding implements Unbinder {
         target.mSwipeLayout = null;
 
         // Removing the listener drops the view's reference to the activity.
-        view2131231345.setOnClickListener(null);
-        view2131231345 = null;
+        webErrorHintView.setOnClickListener(null);
+        webErrorHintView = null;
     }
 }
