@@ -32,6 +32,8 @@ import com.solnorio.remotecamera.ui.activity.HomeActivity;
 import com.solnorio.remotecamera.ui.activity.UserActivity;
 import com.solnorio.remotecamera.ui.activity.other.ConHelpActivity;
 import com.solnorio.remotecamera.ui.activity.other.DeviceInfoActivity;
+import com.solnorio.remotecamera.ui.activity.upgrade.BasePage;
+import com.solnorio.remotecamera.ui.activity.upgrade.PageFactory;
 import com.solnorio.remotecamera.ui.activity.upgrade.UpgradeChildActivity;
 import com.solnorio.remotecamera.ui.dialog.DialogHelper;
 import com.solnorio.remotecamera.ui.dialog.HintDialog;
@@ -71,7 +73,7 @@ public class RemoteDevFragment extends BaseFragment implements DeviceContract.Vi
     private ProgressDialog mProgressDialog;
     boolean haveFirmwareUpdate = false;
     boolean haveDataUpdate = false;
-    private String flag = "default";
+    private String popupSource = "default";
     Rect rect = null;
 
     @Override
@@ -139,7 +141,7 @@ public class RemoteDevFragment extends BaseFragment implements DeviceContract.Vi
                     }
 
                     case R.id.recording_controller: {
-                        Log.i("RemoteDevFragment", "-------ibox_isrecording-------"
+                        Log.i(TAG, "-------ibox_isrecording-------"
                                 + DeviceRepository.getInstance().getSettingInfo().isRecord());
                         // The toggle follows the cached flag in DeviceRepository, not the view's
                         // own state.
@@ -188,15 +190,15 @@ public class RemoteDevFragment extends BaseFragment implements DeviceContract.Vi
                 if (haveFirmwareUpdate || haveDataUpdate || (haveDataUpdate && haveFirmwareUpdate)) {
                     showPopupWindow();
                 }
-                // The flag records whether the popup came from a long press or from tapping the
+                // popupSource records whether the popup came from a long press or from tapping the
                 // badge.
-                flag = "longCli";
+                popupSource = "longCli";
                 return true;
             }
         });
         txtPointFirmware.setOnClickListener(view -> {
             showPopupWindow();
-            flag = "click";
+            popupSource = "click";
         });
     }
 
@@ -208,11 +210,11 @@ public class RemoteDevFragment extends BaseFragment implements DeviceContract.Vi
         popupWindow = new PopupWindow(contentView, btn_firmware_upgrade.getMeasuredWidth()*5/3, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setContentView(contentView);
 
-        RelativeLayout device_update_rea = (RelativeLayout) contentView.findViewById(R.id.device_update_rea);
-        RelativeLayout data_update_rea = (RelativeLayout) contentView.findViewById(R.id.data_update_rea);
-        RelativeLayout data_update_hit = (RelativeLayout) contentView.findViewById(R.id.data_update_hit);
-        Button update_pop_comfirm_btn = (Button) contentView.findViewById(R.id.update_pop_comfirm_btn);
-        TextView no_update_tv = (TextView) contentView.findViewById(R.id.no_update_tv);
+        RelativeLayout device_update_rea = contentView.findViewById(R.id.device_update_rea);
+        RelativeLayout data_update_rea = contentView.findViewById(R.id.data_update_rea);
+        RelativeLayout data_update_hit = contentView.findViewById(R.id.data_update_hit);
+        Button update_pop_comfirm_btn = contentView.findViewById(R.id.update_pop_comfirm_btn);
+        TextView no_update_tv = contentView.findViewById(R.id.no_update_tv);
         if (!haveFirmwareUpdate) {
             device_update_rea.setVisibility(View.GONE);
         }
@@ -249,26 +251,26 @@ public class RemoteDevFragment extends BaseFragment implements DeviceContract.Vi
             }
         });
 
-        int width = btn_firmware_upgrade.getMeasuredWidth();
+        int buttonWidth = btn_firmware_upgrade.getMeasuredWidth();
 
-        int p_width = popupWindow.getWidth();
-        int p_height = btn_firmware_upgrade.getMeasuredHeight();
+        int popupWidth = popupWindow.getWidth();
+        int buttonHeight = btn_firmware_upgrade.getMeasuredHeight();
         //获得手机屏幕信息
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager manager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         manager.getDefaultDisplay().getMetrics(metrics);
 
         // The min and max make these values independent of orientation. They are only logged.
-        int width1 = Math.min(metrics.widthPixels, metrics.heightPixels);
-        int height = Math.max(metrics.widthPixels, metrics.heightPixels);
+        int screenWidth = Math.min(metrics.widthPixels, metrics.heightPixels);
+        int screenHeight = Math.max(metrics.widthPixels, metrics.heightPixels);
 
-        Log.i(TAG,"\n width= "+width+", p_width= "+p_width+", p_height= "+p_height+"\n, screenHeight="+height+", screenWidth="+width1);
+        Log.i(TAG,"\n width= "+buttonWidth+", p_width= "+popupWidth+", p_height= "+buttonHeight+"\n, screenHeight="+screenHeight+", screenWidth="+screenWidth);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
         // The x offset centres the popup over the button: a 90 px button and a 150 px popup give
         // 45 - 75 = -30. The y offset of minus the button height lifts the popup from the button's
         // bottom edge up to its top edge, so it covers the button.
-        popupWindow.showAsDropDown(btn_firmware_upgrade,width/2-p_width/2,-p_height);
+        popupWindow.showAsDropDown(btn_firmware_upgrade,buttonWidth/2-popupWidth/2,-buttonHeight);
     }
 
     /**
@@ -394,18 +396,18 @@ public class RemoteDevFragment extends BaseFragment implements DeviceContract.Vi
                 // A pending firmware update, alone or with data, opens the upgrade screen with (1,
                 // 1). Data alone uses (2, 1).
                 if (haveFirmwareUpdate && haveDataUpdate) {
-                    UpgradeChildActivity.startActivity(getActivity(), 1, 1);
+                    UpgradeChildActivity.startActivity(getActivity(), BasePage.UPDATE_FIRMWARE, PageFactory.PAGE_START);
                 } else if (haveDataUpdate) {
-                    UpgradeChildActivity.startActivity(getActivity(), 2, 1);
+                    UpgradeChildActivity.startActivity(getActivity(), BasePage.UPDATE_DATA, PageFactory.PAGE_START);
                 } else if (haveFirmwareUpdate) {
-                    UpgradeChildActivity.startActivity(getActivity(), 1, 1);
+                    UpgradeChildActivity.startActivity(getActivity(), BasePage.UPDATE_FIRMWARE, PageFactory.PAGE_START);
                 }
                 break;
             case R.id.btn_data_upgrade:
                 if (brand == null || TextUtils.isEmpty(brand) || brand.equals("ibox_public")) {
                     ToastUtils.showShortToast(R.string.no_device_brand);
                 }else {
-                    UpgradeChildActivity.startActivity(getActivity(), 2, 1);
+                    UpgradeChildActivity.startActivity(getActivity(), BasePage.UPDATE_DATA, PageFactory.PAGE_START);
                 }
                 break;
             case R.id.btn_setting:
@@ -533,7 +535,7 @@ public class RemoteDevFragment extends BaseFragment implements DeviceContract.Vi
      */
     @Override
     public void updateDevicePreviewState(boolean enable) {
-        Log.i("RemoteDevFragment", "updateDevicePreviewState:" + enable + ",mRTSPView.isPlaying() = " + mRTSPView.isPlaying() + ",mRTSPView.isBuffering() = " + mRTSPView.isBuffering());
+        Log.i(TAG, "updateDevicePreviewState:" + enable + ",mRTSPView.isPlaying() = " + mRTSPView.isPlaying() + ",mRTSPView.isBuffering() = " + mRTSPView.isBuffering());
         //不在播放或不在加载 开启预览
         if (!mRTSPView.isPlaying() && !mRTSPView.isBuffering()) {
             if (enable && getUserVisibleHint()) {
@@ -582,13 +584,13 @@ public class RemoteDevFragment extends BaseFragment implements DeviceContract.Vi
     }
 
     @Override
-    public void onDownloadStart(int downloadType, String title) {
+    public void onDownloadStart(int downloadSize, String title) {
         // Only one progress dialog exists at a time. A second start while one is open is ignored,
         // including its title.
         if (mProgressDialog == null) {
             mProgressDialog = ProgressDialog.getNewDialog(getActivity());
             mProgressDialog.initDialog()
-                    .setMax(downloadType)
+                    .setMax(downloadSize)
                     .setProgressTv("0%")
                     .setTitle(title)
                     .setCancelListener(new View.OnClickListener() {
@@ -675,22 +677,22 @@ public class RemoteDevFragment extends BaseFragment implements DeviceContract.Vi
         Log.i(TAG, "----getDataVersion----: " + Integer.valueOf(SPUtils.getDataVersion()));
 
         int serverDvrRomVersionCode = Integer.valueOf(SPUtils.getServerFirmwareVersion());
-        int getFirmwareVersion = Integer.valueOf(SPUtils.getFirmwareVersion());
+        int localFirmwareVersion = Integer.valueOf(SPUtils.getFirmwareVersion());
         int serverDataRomVersionCode = Integer.valueOf(SPUtils.getServerDataVersion());
-        int getDataVersion = Integer.valueOf(SPUtils.getDataVersion());
+        int localDataVersion = Integer.valueOf(SPUtils.getDataVersion());
         String pointContent = "";
         // A firmware update counts only when the local version is known (non-zero) and the
         // server's is strictly higher. A data update counts when the server version is non-zero
         // and differs in either direction, so server 5 against local 7 flags data but would not
         // flag firmware.
-        if (getFirmwareVersion != 0 && serverDvrRomVersionCode > getFirmwareVersion) {
+        if (localFirmwareVersion != 0 && serverDvrRomVersionCode > localFirmwareVersion) {
             Log.i(TAG, "----serverDvrRomVersionCode---- 固件有更新了");
             haveFirmwareUpdate = true;
         } else {
             haveFirmwareUpdate = false;
         }
 
-        if (serverDataRomVersionCode != 0 && serverDataRomVersionCode != getDataVersion) {
+        if (serverDataRomVersionCode != 0 && serverDataRomVersionCode != localDataVersion) {
             Log.i(TAG, "----serverDvrRomVersionCode---- 数据有更新了");
             haveDataUpdate = true;
         } else {

@@ -69,13 +69,13 @@ public class CircleProgressView extends AppCompatImageView {
         if (oval == null) {
             int width = (getRight() - getLeft());
             // The centre comes from the view's width and height; e.g. 100 x 100 px with 1.5 dp as
-            // 3 px gives startX 50 and startY 48.5.
+            // 3 px gives centerX 50 and centerY 48.5.
             int height = (getBottom() - getTop() - ScreenUtils.dip2px(1.5f));
-            float startX = width / 2.0f;
-            float startY = height / 2.0f;
+            float centerX = width / 2.0f;
+            float centerY = height / 2.0f;
             float radius = (getBottom() - getTop() - ScreenUtils.dip2px(12)) / 2.0f;
 
-            oval = new RectF((startX - radius), (startY - radius), (startX + radius), (startY + radius));
+            oval = new RectF((centerX - radius), (centerY - radius), (centerX + radius), (centerY + radius));
         }
         //圆环
         if (mProgressEnable) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnorio.remotecamera.ui.adapter.BaseExpandAdapter;
 import com.solnorio.remotecamera.utils.ScreenUtils;
 
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
@@ -22,7 +23,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
         int viewType = adapter.getItemViewType(position);
         // Items of view type 0 get no spacing.
-        if (viewType == 0) {// 类型为0的项，不设偏移
+        if (viewType == BaseExpandAdapter.TYPE_PARENT) {// 类型为0的项，不设偏移
             outRect.set(0, 0, 0, 0);
         } else {
             {

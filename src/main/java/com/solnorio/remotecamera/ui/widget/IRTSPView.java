@@ -15,9 +15,9 @@ public interface IRTSPView {
     void setRecordState(boolean isRecord);
 
     /**
-     * true reports that no SD card is available.
+     * true: an SD card is inserted.
      */
-    void setSDCardState(boolean isNoAvailable);
+    void setSDCardState(boolean isInserted);
 
     void setSpaceView(FrameLayout spaceView, Rect rect);
 
@@ -27,7 +27,7 @@ public interface IRTSPView {
 
     void startPlay();
 
-    void stopPlay(boolean stopFlag);
+    void stopPlay(boolean isResumePlay);
 
     void startForcePlay();
 

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnorio.remotecamera.ui.adapter.BaseExpandAdapter;
 import com.solnorio.remotecamera.utils.ScreenUtils;
 
 public class ListItemDecoration extends RecyclerView.ItemDecoration {
@@ -57,14 +58,14 @@ public class ListItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view); // item position
         // This is the adapter item count, so after the decrement below it is the last position,
         // e.g. 5 items gives 4.
-        int spanCount = parent.getAdapter().getItemCount();
+        int itemCount = parent.getAdapter().getItemCount();
         RecyclerView.Adapter adapter=parent.getAdapter();
         int viewType=adapter.getItemViewType(position);
 
        // In expand mode, type 0 items keep the zero offsets set by super, so they get no divider
        // gap.
        if(isExpand){
-           if (viewType != 0) {// 展开模式下，类型为0的项不留分割线
+           if (viewType != BaseExpandAdapter.TYPE_PARENT) {// 展开模式下，类型为0的项不留分割线
                outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
            }
        }else{
@@ -72,7 +73,7 @@ public class ListItemDecoration extends RecyclerView.ItemDecoration {
        }
 
         // The last item's offsets are cleared last, overriding both branches above.
-        if (position == --spanCount) {// 最后一项，不设偏移
+        if (position == --itemCount) {// 最后一项，不设偏移
             outRect.set(0, 0, 0, 0);
         }
 

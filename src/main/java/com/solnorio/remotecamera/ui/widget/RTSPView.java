@@ -210,7 +210,7 @@ public class RTSPView extends FrameLayout implements AmbaStreamListener, IRTSPVi
     }
 
     @Override
-    public void stopPlay(final boolean isStay) {
+    public void stopPlay(final boolean resumeLater) {
         if (mPlayState == 0 || mPlayState == 1) {
             mWorker.execute(new Runnable() {
                 @Override
@@ -221,7 +221,7 @@ public class RTSPView extends FrameLayout implements AmbaStreamListener, IRTSPVi
                 }
             });
 
-            isResumePlay = isStay;
+            isResumePlay = resumeLater;
             mPlayState = -2;
             onStreamViewEvent(mPlayState);
         }
@@ -311,11 +311,11 @@ public class RTSPView extends FrameLayout implements AmbaStreamListener, IRTSPVi
     }
 
     @Override
-    public void setSDCardState(boolean hasCarded) {
-        if (hasSDCard == hasCarded) return;
-        hasSDCard = hasCarded;
+    public void setSDCardState(boolean isInserted) {
+        if (hasSDCard == isInserted) return;
+        hasSDCard = isInserted;
         if (isPlaying() && isConnected) {
-            if (!hasCarded) {
+            if (!isInserted) {
                 mNoSdcardIv.setVisibility(VISIBLE);
                 mRecordingView.setVisibility(GONE);
             } else {
@@ -363,7 +363,7 @@ public class RTSPView extends FrameLayout implements AmbaStreamListener, IRTSPVi
         if (mCurPlayMode == MODE_FULL_SCREEN) return;
         mSystemBarController.setPortrait(false);
         AppUtils.scanForActivity(mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        ViewGroup decorView = (ViewGroup) AppUtils.scanForActivity(mContext).findViewById(android.R.id.content);
+        ViewGroup decorView = AppUtils.scanForActivity(mContext).findViewById(android.R.id.content);
         // The view must leave its current parent first, because a view that already has a parent
         // cannot be added to another one.
         mContainer.removeView(this);
@@ -377,7 +377,7 @@ public class RTSPView extends FrameLayout implements AmbaStreamListener, IRTSPVi
         if (mCurPlayMode == MODE_FULL_SCREEN) {
             mSystemBarController.setPortrait(true);
             AppUtils.scanForActivity(mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            ViewGroup decorView = (ViewGroup) AppUtils.scanForActivity(mContext).findViewById(android.R.id.content);
+            ViewGroup decorView = AppUtils.scanForActivity(mContext).findViewById(android.R.id.content);
             decorView.removeView(this);
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             mContainer.addView(this, params);

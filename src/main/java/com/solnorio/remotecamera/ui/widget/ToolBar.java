@@ -109,8 +109,7 @@ public class ToolBar extends RelativeLayout {
     }
 
     public void setTitle(String title) {
-        String checkedTitle = AppUtils.checkNotNull(title);
-        mToolbarMyTitle.setText(checkedTitle);
+        mToolbarMyTitle.setText(AppUtils.checkNotNull(title));
     }
 
     public void setTitle(int titleResId) {

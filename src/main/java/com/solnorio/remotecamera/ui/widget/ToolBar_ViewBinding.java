@@ -14,13 +14,13 @@ import com.solnorio.remotecamera.R;
 public class ToolBar_ViewBinding implements Unbinder {
   private ToolBar target;
 
-  private View view7f080236;
+  private View backIvClickView;
 
-  private View view7f080238;
+  private View titleClickView;
 
-  private View view7f08023a;
+  private View rightTvClickView;
 
-  private View view7f080239;
+  private View rightBtnClickView;
 
   /**
    * The toolbar is its own view source, so this must run after the layout has been inflated into
@@ -37,7 +37,7 @@ public class ToolBar_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id, so every bound id must exist in the toolbar layout.
     view = Utils.findRequiredView(source, R.id.toolbar_back_iv, "field 'mToolbarBackIv' and method 'onViewClicked'");
     target.mToolbarBackIv = Utils.castView(view, R.id.toolbar_back_iv, "field 'mToolbarBackIv'", ImageView.class);
-    view7f080236 = view;
+    backIvClickView = view;
     // The debouncing listener drops repeat clicks that arrive before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ToolBar_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.toolbar_my_title, "field 'mToolbarMyTitle' and method 'onViewClicked'");
     target.mToolbarMyTitle = Utils.castView(view, R.id.toolbar_my_title, "field 'mToolbarMyTitle'", TextView.class);
-    view7f080238 = view;
+    titleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class ToolBar_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.toolbar_right_tv, "field 'mToolbarRightTv' and method 'onViewClicked'");
     target.mToolbarRightTv = Utils.castView(view, R.id.toolbar_right_tv, "field 'mToolbarRightTv'", TextView.class);
-    view7f08023a = view;
+    rightTvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class ToolBar_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.toolbar_right_btn, "field 'mToolbarRightBtn' and method 'onViewClicked'");
     target.mToolbarRightBtn = Utils.castView(view, R.id.toolbar_right_btn, "field 'mToolbarRightBtn'", ImageView.class);
-    view7f080239 = view;
+    rightBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,13 +92,13 @@ public class ToolBar_ViewBinding implements Unbinder {
     target.mToolbarCheckBox = null;
 
     // The views are kept in fields so their listeners can be removed here.
-    view7f080236.setOnClickListener(null);
-    view7f080236 = null;
-    view7f080238.setOnClickListener(null);
-    view7f080238 = null;
-    view7f08023a.setOnClickListener(null);
-    view7f08023a = null;
-    view7f080239.setOnClickListener(null);
-    view7f080239 = null;
+    backIvClickView.setOnClickListener(null);
+    backIvClickView = null;
+    titleClickView.setOnClickListener(null);
+    titleClickView = null;
+    rightTvClickView.setOnClickListener(null);
+    rightTvClickView = null;
+    rightBtnClickView.setOnClickListener(null);
+    rightBtnClickView = null;
   }
 }

@@ -145,7 +145,7 @@ public class VLCRTSPView extends FrameLayout implements SurfaceHolder.Callback,
         defaultRect = rect;
         mContainer = view;
 
-        ViewGroup root = (ViewGroup) AppUtils.scanForActivity(mContext).findViewById(android.R.id.content);
+        ViewGroup root = AppUtils.scanForActivity(mContext).findViewById(android.R.id.content);
         // The overlay copies the container's current size and offset. A container that has not
         // been laid out yet gives 0 x 0.
         LayoutParams lp = new LayoutParams(mContainer.getWidth(), mContainer.getHeight());
@@ -435,7 +435,7 @@ public class VLCRTSPView extends FrameLayout implements SurfaceHolder.Callback,
         AppUtils.scanForActivity(mContext).setRequestedOrientation(
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        ViewGroup root = (ViewGroup) AppUtils.scanForActivity(mContext).findViewById(android.R.id.content);
+        ViewGroup root = AppUtils.scanForActivity(mContext).findViewById(android.R.id.content);
 
         // The cast holds because the view was added to the content root with FrameLayout params in
         // setSpaceView().
@@ -457,7 +457,7 @@ public class VLCRTSPView extends FrameLayout implements SurfaceHolder.Callback,
 
             AppUtils.scanForActivity(mContext).setRequestedOrientation(
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            ViewGroup root = (ViewGroup) AppUtils.scanForActivity(mContext).findViewById(android.R.id.content);
+            ViewGroup root = AppUtils.scanForActivity(mContext).findViewById(android.R.id.content);
             LayoutParams lp = (LayoutParams) this.getLayoutParams();
             lp.width = defaultRect.width();
             lp.height = defaultRect.height();

@@ -140,7 +140,7 @@ public abstract class BaseFileFragment extends BaseFragment implements FileContr
                     final MediaEntity data = (MediaEntity) entity;
                     // mediaType 4 goes to showPhotoThumb, which draws nothing unless a subclass
                     // overrides it. Every other type uses the video thumbnail lookup.
-                    if (data.mediaType != 4) {
+                    if (data.mediaType != MediaEntity.SNAP_PHOTO) {
                         showVideoThumb(data, imageView);
                     } else {
                         showPhotoThumb(data, imageView);
@@ -148,7 +148,7 @@ public abstract class BaseFileFragment extends BaseFragment implements FileContr
 
                 } else {
                     // Entities that are not MediaEntity get no image, only a log line.
-                    Log.e("BaseFileFragment", "displayImage error! entity error");
+                    Log.e(TAG, "displayImage error! entity error");
                 }
             }
 
@@ -494,9 +494,9 @@ public abstract class BaseFileFragment extends BaseFragment implements FileContr
     }
 
     @Override
-    public void onUpdateDownloadProgress(int progress, String title) {
+    public void onUpdateDownloadProgress(int progress, String progressText) {
         if (mProgressDialog != null) {
-            mProgressDialog.setProgress(progress).setProgressTv(title);
+            mProgressDialog.setProgress(progress).setProgressTv(progressText);
         }
     }
 
@@ -540,9 +540,9 @@ public abstract class BaseFileFragment extends BaseFragment implements FileContr
     }
 
     @Override
-    public void onUpdateDelProgress(int i, String title) {
+    public void onUpdateDelProgress(int progress, String progressText) {
         if (mProgressDialog != null) {
-            mProgressDialog.setProgress(i).setProgressTv(title);
+            mProgressDialog.setProgress(progress).setProgressTv(progressText);
         }
     }
 
@@ -601,10 +601,10 @@ public abstract class BaseFileFragment extends BaseFragment implements FileContr
                 List<MediaEntity> curMediaList = parentFile.getSubItems();
                 if (curMediaList != null && curMediaList.size() > 0) {
                     RemoteFilePresenter.setCurMediaList(curMediaList);
-                    if (mPresenter.getFileType() == 1) {
-                        VideoPreviewActivity.startActivity(getActivity(), childPos, 1);
-                    } else if (mPresenter.getFileType() == 2) {
-                        VideoPreviewActivity.startActivity(getActivity(), childPos, 2);
+                    if (mPresenter.getFileType() == FileContract.CYCLIC_VIDEO) {
+                        VideoPreviewActivity.startActivity(getActivity(), childPos, VideoPreviewActivity.REMOTE_NORMAL_DATA);
+                    } else if (mPresenter.getFileType() == FileContract.EVENT_VIDEO) {
+                        VideoPreviewActivity.startActivity(getActivity(), childPos, VideoPreviewActivity.REMOTE_EVENT_DATA);
                     }
                 } else {
                     ToastUtils.showShortToast(R.string.please_selector_video);
@@ -612,16 +612,16 @@ public abstract class BaseFileFragment extends BaseFragment implements FileContr
             } else if (mAdapter instanceof SnapShotAdapter) {
                 // Snapshot groups mix types. Non-4 items open the video preview, with type 3
                 // passing an extra argument. Type 4 items go to onChildItemClick with no view.
-                if (mediaFile.mediaType != 4) {//抓拍视频item
+                if (mediaFile.mediaType != MediaEntity.SNAP_PHOTO) {//抓拍视频item
                     List<MediaEntity> curMediaList = parentFile.getSubItems();
                     if (curMediaList != null && curMediaList.size() > 0) {
                         RemoteFilePresenter.setCurMediaList(curMediaList);
-                        if (mPresenter.getFileType() == 1) {
-                            VideoPreviewActivity.startActivity(getActivity(), childPos, 1);
-                        } else if (mPresenter.getFileType() == 2) {
-                            VideoPreviewActivity.startActivity(getActivity(), childPos, 2);
-                        } else if (mPresenter.getFileType() == 3) {
-                            VideoPreviewActivity.startActivity(getActivity(), childPos, 1, 3);
+                        if (mPresenter.getFileType() == FileContract.CYCLIC_VIDEO) {
+                            VideoPreviewActivity.startActivity(getActivity(), childPos, VideoPreviewActivity.REMOTE_NORMAL_DATA);
+                        } else if (mPresenter.getFileType() == FileContract.EVENT_VIDEO) {
+                            VideoPreviewActivity.startActivity(getActivity(), childPos, VideoPreviewActivity.REMOTE_EVENT_DATA);
+                        } else if (mPresenter.getFileType() == FileContract.SNAP_SHOT) {
+                            VideoPreviewActivity.startActivity(getActivity(), childPos, VideoPreviewActivity.REMOTE_NORMAL_DATA, FileContract.SNAP_SHOT);
                         } else {
                             Log.i(TAG, "devuser mPresenter.getFileType():" + mPresenter.getFileType());
                         }

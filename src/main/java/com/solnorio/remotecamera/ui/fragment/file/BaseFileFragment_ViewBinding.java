@@ -20,9 +20,9 @@ import com.solnorio.remotecamera.R;
 public class BaseFileFragment_ViewBinding implements Unbinder {
   private BaseFileFragment target;
 
-  private View view7f0800c1;
+  private View downloadBtnView;
 
-  private View view7f0800ad;
+  private View delBtnView;
 
   public BaseFileFragment_ViewBinding(final BaseFileFragment target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class BaseFileFragment_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.download_btn, "field 'mDownloadBtn' and method 'onViewClicked'");
     target.mDownloadBtn = Utils.castView(view, R.id.download_btn, "field 'mDownloadBtn'", TextView.class);
-    view7f0800c1 = view;
+    downloadBtnView = view;
     // Both buttons go to onViewClicked through ButterKnife's debouncing listener, so a
     // near-simultaneous second tap is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class BaseFileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.del_btn, "field 'mDelBtn' and method 'onViewClicked'");
     target.mDelBtn = Utils.castView(view, R.id.del_btn, "field 'mDelBtn'", TextView.class);
-    view7f0800ad = view;
+    delBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class BaseFileFragment_ViewBinding implements Unbinder {
     target.mBottomLayout = null;
 
     // Removing the listeners stops the buttons from referencing the fragment after unbind.
-    view7f0800c1.setOnClickListener(null);
-    view7f0800c1 = null;
-    view7f0800ad.setOnClickListener(null);
-    view7f0800ad = null;
+    downloadBtnView.setOnClickListener(null);
+    downloadBtnView = null;
+    delBtnView.setOnClickListener(null);
+    delBtnView = null;
   }
 }

@@ -45,7 +45,7 @@ public class PhotoFragment extends BaseFileFragment {
             public int getSpanSize(int position) {
                 int type = mAdapter.getItemViewType(position);
                 // view type 1 takes a single cell, everything else spans the whole row
-                return type != 1 ? mGridLayoutManager.getSpanCount() : 1;
+                return type != PhotoExpandAdapter.TYPE_CHILD ? mGridLayoutManager.getSpanCount() : 1;
             }
         });
 
@@ -65,7 +65,7 @@ public class PhotoFragment extends BaseFileFragment {
         mDeviceFileActivity=(DeviceFileActivity)getActivity();
         // The overlay goes into the activity's content root so it covers the whole screen rather
         // than only this fragment's area.
-        mRootView = (ViewGroup) AppUtils.scanForActivity(mDeviceFileActivity).findViewById(android.R.id.content);
+        mRootView = AppUtils.scanForActivity(mDeviceFileActivity).findViewById(android.R.id.content);
         mFullPhotoView = new ExpandPhotoView(mDeviceFileActivity);
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);

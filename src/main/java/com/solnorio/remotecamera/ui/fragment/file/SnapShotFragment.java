@@ -71,7 +71,7 @@ public class SnapShotFragment extends BaseFileFragment {
         // The overlay opens in its loading state before any file is resolved. Only mediaType 4
         // loads an image afterwards; other types stay on the loading view.
         showFullPhotoView();
-        if (entity.mediaType == 4) {
+        if (entity.mediaType == MediaEntity.SNAP_PHOTO) {
             // localPath and localThumbPath must be non-null here, since new File(null) throws
             // NullPointerException.
             final File file = new File(entity.localPath);

@@ -23,7 +23,7 @@ public class SnapVideoFragment extends BaseFileFragment {
             public int getSpanSize(int position) {
                 int type = mAdapter.getItemViewType(position);
                 // view type 1 takes a single cell, everything else spans the whole row
-                return type != 1 ? mGridLayoutManager.getSpanCount() : 1;
+                return type != VideoExpandAdapter.TYPE_CHILD ? mGridLayoutManager.getSpanCount() : 1;
             }
         });
 

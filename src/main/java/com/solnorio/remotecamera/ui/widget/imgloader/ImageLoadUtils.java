@@ -25,9 +25,9 @@ public class ImageLoadUtils {
      */
     private static RequestOptions mOptions = new RequestOptions().fitCenter().dontAnimate();
 
-    public static RequestOptions getOptions(int placeHolder, int fallback) {
+    public static RequestOptions getOptions(int placeHolder, int errorRes) {
         return mOptions.clone().placeholder(placeHolder)
-                .error(fallback);
+                .error(errorRes);
     }
 
     public static RequestOptions getOptions(int placeHolder) {
@@ -43,12 +43,12 @@ public class ImageLoadUtils {
                 .into(img);
     }
 
-    public static void showMediaThumb(Context context, ImageView img, File file, int placeHolder, int fall) {
+    public static void showMediaThumb(Context context, ImageView img, File file, int placeHolder, int errorRes) {
             Uri uri = Uri.fromFile(file);
 
             Glide.with(context)
                     .load(uri)
-                    .apply(getOptions(placeHolder, fall))
+                    .apply(getOptions(placeHolder, errorRes))
                     .into(img);
 
     }
@@ -61,11 +61,11 @@ public class ImageLoadUtils {
                     .into(img);
     }
 
-    public static void showMediaThumb(Context context, ImageView img, String apath, int placeHolder, int fall) {
+    public static void showMediaThumb(Context context, ImageView img, String apath, int placeHolder, int errorRes) {
 
             Glide.with(context)
                     .load(apath)
-                    .apply(getOptions(placeHolder, fall))
+                    .apply(getOptions(placeHolder, errorRes))
                     .into(img);
     }
 

@@ -39,7 +39,7 @@ public class ExpandPhotoView extends FrameLayout {
     LinearLayout share_linear;
 
     private PhotoView mThumbView;
-    private Info mRectF;
+    private Info mThumbInfo;
     private OnViewClickListener mClickListener;
 
     /**
@@ -118,7 +118,7 @@ public class ExpandPhotoView extends FrameLayout {
     }
 
     @OnClick(R.id.share_pic_btn)
-    public void onViewClicked2(View view) {
+    public void onSharePicClicked(View view) {
 
         // When isConnectDeviceWiFi is true, a dialog first asks the user. The left button opens
         // the WiFi settings, and the right button shares anyway.
@@ -147,7 +147,7 @@ public class ExpandPhotoView extends FrameLayout {
         /**
          * The argument is the id of the clicked view, not a position.
          */
-        void onClick(int position);
+        void onClick(int viewId);
     }
 
     /**
@@ -161,9 +161,9 @@ public class ExpandPhotoView extends FrameLayout {
         this.setVisibility(VISIBLE);
         // These bounds are kept so hideFullPhotoView can animate back into them. Calling hide
         // before show would pass null bounds and a null thumbnail.
-        mRectF = thumbViewPhoto.getInfo();
+        mThumbInfo = thumbViewPhoto.getInfo();
         this.setBackgroundResource(R.color.black);
-        mFullPhotoView.animaFrom(mRectF);
+        mFullPhotoView.animaFrom(mThumbInfo);
         this.startAnimation(AnimationUtil.showView());
         mFullPhotoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -180,7 +180,7 @@ public class ExpandPhotoView extends FrameLayout {
         this.setBackgroundResource(R.color.transparent);
         // The thumbnail is restored and the overlay hidden only once the shrink animation has
         // finished.
-        mFullPhotoView.animaTo(mRectF, new Runnable() {
+        mFullPhotoView.animaTo(mThumbInfo, new Runnable() {
             @Override
             public void run() {
                 mThumbView.setVisibility(VISIBLE);

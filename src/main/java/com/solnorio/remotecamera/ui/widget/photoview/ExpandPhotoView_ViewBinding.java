@@ -14,7 +14,7 @@ import com.solnorio.remotecamera.ui.widget.CenterTextView;
 
 /**
  * Binds ExpandPhotoView. The menu icon and the photo both go to onViewClicked, and the share
- * button goes to onViewClicked2.
+ * button goes to onSharePicClicked.
  */
 public class ExpandPhotoView_ViewBinding implements Unbinder {
   private ExpandPhotoView target;
@@ -52,13 +52,13 @@ public class ExpandPhotoView_ViewBinding implements Unbinder {
       }
     });
     target.mLoadView = Utils.findRequiredViewAsType(source, R.id.load_view, "field 'mLoadView'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.id.share_pic_btn, "field 'share_pic_btn' and method 'onViewClicked2'");
+    view = Utils.findRequiredView(source, R.id.share_pic_btn, "field 'share_pic_btn' and method 'onSharePicClicked'");
     target.share_pic_btn = Utils.castView(view, R.id.share_pic_btn, "field 'share_pic_btn'", CenterTextView.class);
     sharePicBtnClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked2(p0);
+        target.onSharePicClicked(p0);
       }
     });
     // No handler is attached here. The bar is only shown and hidden by ExpandPhotoView itself.

@@ -231,7 +231,7 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView())
                 .hide(WindowInsetsCompat.Type.statusBars());
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         removeView(mContainer);
         contentView.addView(mContainer,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -251,7 +251,7 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView())
                 .show(WindowInsetsCompat.Type.statusBars());
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         contentView.removeView(mContainer);
         addView(mContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setMode(MODE_NORMAL);
