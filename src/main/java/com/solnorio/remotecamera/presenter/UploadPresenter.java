@@ -27,7 +27,7 @@ public class UploadPresenter implements UpgradeContract.UploadPresenter {
    */
   private final static String TAG = "UploadPresenter";
   /** 上传文件的类型： 1：固件;2: 数据 */
-  private int mUpdateType = 1;
+  private int mUpdateType = UploadInfo.UPLOAD_TYPE_FW;
   private final UpgradeContract.UpLoadView mView;
   private DeviceRepository mDeviceRepository = DeviceRepository.getInstance().init();
   private EventHandler mEventHandler;
@@ -145,14 +145,14 @@ public class UploadPresenter implements UpgradeContract.UploadPresenter {
     if (setting != null) {
 
       File uploadFile = new File(mUploadInfo.filePathName);
-      Log.i(TAG,"temp.getName===" + uploadFile.getName());
+      Log.i(TAG,"uploadFile.getName===" + uploadFile.getName());
       // The brand flag is read from brandid.flg in the upload file's directory, e.g. "/a/b/fw.bin"
       // gives "/a/b/brandid.flg".
       String fileBrand = FileUtils.readFileContent(mUploadInfo.filePathName.replace(uploadFile.getName(), "")+"brandid.flg");
       Log.i(TAG,"checkUpload setting.getBrand()==" + setting.getBrand());
 
 
-      Log.i(TAG,"checkUpload versionBrandi==" + fileBrand);
+      Log.i(TAG,"checkUpload fileBrand==" + fileBrand);
 
 
       // Upload goes ahead only when the device brand equals the flag content exactly; a null brand

@@ -163,7 +163,7 @@ public class DownloadRepository {
     }
     //从远程下载文件到本地
     private void downLoadRealConfigToSdcard (String url, final String brand){
-        Log.i(TAG, "downLoadRealConfigToSdcard::url = " + url+";branch==="+brand);
+        Log.i(TAG, "downLoadRealConfigToSdcard::url = " + url+";brand==="+brand);
         OkGo.<String>get(url)
                 .tag(this)
                 .execute(new StringCallback() {
@@ -173,7 +173,7 @@ public class DownloadRepository {
                         Log.i(TAG, "downLoadRealConfigToSdcard onSuccess:" + response.body());
                         String path = MyApp.getContext().getExternalCacheDir().getAbsolutePath() + "/BrandList_amba/ibox_public/"+brand + "/";
                         if (!isInsideBrandDir(path)) {
-                            Log.e(TAG, "downLoadRealConfigToSdcard invalid branch:" + brand);
+                            Log.e(TAG, "downLoadRealConfigToSdcard invalid brand:" + brand);
                             return;
                         }
                         FileUtil.createDirsByFullName(path);

@@ -90,8 +90,8 @@ public class DeviceCommand extends DeviceConnect {
                 responses = new String[2];
                 responses[0] = result.substring(0, index + 1);
                 responses[1] = result.substring(index + 1);
-                Log.i(TAG, "rel[0] = " + responses[0]);
-                Log.i(TAG, "rel[1] = " + responses[1]);
+                Log.i(TAG, "responses[0] = " + responses[0]);
+                Log.i(TAG, "responses[1] = " + responses[1]);
             } else {
                 responses = new String[1];
                 responses[0] = result;
@@ -228,7 +228,7 @@ public class DeviceCommand extends DeviceConnect {
                             mediaInfoText += "\nsize: " + jobj.getString("size");
                             mediaInfoText += "\ndate: " + jobj.getString("date");
                             mediaInfoText += "\ntype: " + jobj.getString("media_type");
-                            Log.i(TAG, "AMBA_GET_MEDIAINFO:str=" + mediaInfoText);
+                            Log.i(TAG, "AMBA_GET_MEDIAINFO:mediaInfoText=" + mediaInfoText);
                             mListener.onCmdEvent(IEventListener.CMD_EVENT_GET_INFO, jobj);
                             break;
                         case AMBA_SET_ATTRIBUTE:

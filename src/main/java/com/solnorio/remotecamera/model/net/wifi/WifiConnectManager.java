@@ -95,7 +95,7 @@ public class WifiConnectManager {
                 // Saved SSIDs carry surrounding double quotes, e.g. MyCam is stored as "MyCam", so
                 // the input is wrapped the same way before comparing.
                 if (existingConfig.SSID != null && existingConfig.SSID.equals("\"" + SSID + "\"")) {
-                    Log.i(TAG, "isExists:::" + SSID);
+                    Log.i(TAG, "findSavedConfig:::" + SSID);
                     return existingConfig;
                 }
             }

@@ -74,7 +74,7 @@ public class UpgradeChildActivity extends BaseActivity {
         getUploadPage().setPresenter(mUploadPresenter);
         mUploadPresenter.setUploadType(mUpdateType);
 
-        Log.d(TAG, "onCreate::mFilterType = " + mUpdateType);
+        Log.d(TAG, "onCreate::mUpdateType = " + mUpdateType);
 
         // Registration above must come first: a granted Wi-Fi permission posts a WiFiMsg and
         // updates the pages at once.
