@@ -40,7 +40,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     // it. A double tap therefore starts home only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onImgClick();
       }
     });
@@ -49,7 +49,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     tvJumpoverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onJumpOver();
       }
     });

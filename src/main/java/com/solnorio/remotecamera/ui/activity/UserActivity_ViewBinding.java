@@ -46,8 +46,8 @@ public class UserActivity_ViewBinding implements Unbinder {
     // handled, so a double tap does not open a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_video_item, "field 'mMyVideoItem' and method 'onViewClicked'");
@@ -55,8 +55,8 @@ public class UserActivity_ViewBinding implements Unbinder {
     myVideoItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.device_upgrade_item, "field 'mDeviceUpgradeItem' and method 'onViewClicked'");
@@ -64,8 +64,8 @@ public class UserActivity_ViewBinding implements Unbinder {
     deviceUpgradeItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.clear_cache_item, "field 'mClearCacheItem' and method 'onViewClicked'");
@@ -73,8 +73,8 @@ public class UserActivity_ViewBinding implements Unbinder {
     clearCacheItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.user_help_item, "field 'mUserHelpItem' and method 'onViewClicked'");
@@ -82,8 +82,8 @@ public class UserActivity_ViewBinding implements Unbinder {
     userHelpItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.about_item, "field 'mAboutItem' and method 'onViewClicked'");
@@ -91,8 +91,8 @@ public class UserActivity_ViewBinding implements Unbinder {
     aboutItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

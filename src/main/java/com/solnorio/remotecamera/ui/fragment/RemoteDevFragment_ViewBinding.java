@@ -37,8 +37,8 @@ public class RemoteDevFragment_ViewBinding implements Unbinder {
         firmwareUpgradeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.txtPointFirmware = Utils.findRequiredViewAsType(source, R.id.hint_firmware_upgrade, "field 'txtPointFirmware'", TextView.class);
@@ -49,24 +49,24 @@ public class RemoteDevFragment_ViewBinding implements Unbinder {
         dataUpgradeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_setting, "method 'onViewClicked'");
         settingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_video_file, "method 'onViewClicked'");
         videoFileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }

@@ -44,8 +44,8 @@ public class RTSPView_ViewBinding implements Unbinder {
     // frame. Taps 300 ms apart still both reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.no_device_view, "field 'mNoDeviceView' and method 'onViewClicked'");
@@ -53,8 +53,8 @@ public class RTSPView_ViewBinding implements Unbinder {
     noDeviceClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.play_btn, "field 'mPlayBtn' and method 'onViewClicked'");
@@ -62,8 +62,8 @@ public class RTSPView_ViewBinding implements Unbinder {
     playBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // Display-only views get no click listener.
@@ -73,8 +73,8 @@ public class RTSPView_ViewBinding implements Unbinder {
     audioStateBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.full_screen, "field 'mFullScreen' and method 'onViewClicked'");
@@ -82,8 +82,8 @@ public class RTSPView_ViewBinding implements Unbinder {
     fullScreenClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.mDeviceTimeTv = Utils.findRequiredViewAsType(source, R.id.device_time_tv, "field 'mDeviceTimeTv'", TextView.class);

@@ -42,7 +42,7 @@ public class BaseLocalFileActivity_ViewBinding implements Unbinder {
     delBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

@@ -32,7 +32,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     checkUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

@@ -43,29 +43,29 @@ public class DeviceInfoActivity_ViewBinding implements Unbinder {
         // listener drops further clicks until the main thread has run again after one is handled.
         firmwareUpdateBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         dataUpdateBtnView = Utils.findRequiredView(source, R.id.data_update_btn, "method 'onViewClicked'");
         dataUpdateBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         onlineUpdateBtnView = Utils.findRequiredView(source, R.id.online_update_btn, "method 'onViewClicked'");
         onlineUpdateBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         changeBtnView = Utils.findRequiredView(source, R.id.change_btn, "method 'onViewClicked'");
         changeBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }

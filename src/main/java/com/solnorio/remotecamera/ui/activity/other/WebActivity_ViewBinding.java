@@ -38,7 +38,7 @@ public class WebActivity_ViewBinding implements Unbinder {
         target.mWebErrorHint = Utils.castView(webErrorHintView, R.id.web_error_hint, "field 'mWebErrorHint'", FrameLayout.class);
         webErrorHintView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });

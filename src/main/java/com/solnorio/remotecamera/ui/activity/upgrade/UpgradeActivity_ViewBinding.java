@@ -36,8 +36,8 @@ public class UpgradeActivity_ViewBinding implements Unbinder {
     // screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.data_update_item_view, "field 'mDataUpdateItemView' and method 'onViewClicked'");
@@ -45,8 +45,8 @@ public class UpgradeActivity_ViewBinding implements Unbinder {
     dataUpdateItemClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ToolBar.class);

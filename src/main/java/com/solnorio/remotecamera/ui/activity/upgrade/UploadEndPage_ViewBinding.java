@@ -43,7 +43,7 @@ public class UploadEndPage_ViewBinding implements Unbinder {
     // Debounced so a quick double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

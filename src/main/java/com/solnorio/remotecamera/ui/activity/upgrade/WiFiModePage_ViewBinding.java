@@ -33,7 +33,7 @@ public class WiFiModePage_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so a double tap does not navigate twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

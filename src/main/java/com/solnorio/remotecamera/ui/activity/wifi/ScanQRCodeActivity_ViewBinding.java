@@ -38,7 +38,7 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
     bottomBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

@@ -49,8 +49,8 @@ public class WifiListActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops repeat clicks arriving in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.mWifiListView = Utils.findRequiredViewAsType(source, R.id.wifi_list_view, "field 'mWifiListView'", ListView.class);
@@ -59,8 +59,8 @@ public class WifiListActivity_ViewBinding implements Unbinder {
     refreshBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.show_hide_pw_icon, "field 'mShowHidePwIcon' and method 'onViewClicked'");
@@ -68,8 +68,8 @@ public class WifiListActivity_ViewBinding implements Unbinder {
     showHidePwIconClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

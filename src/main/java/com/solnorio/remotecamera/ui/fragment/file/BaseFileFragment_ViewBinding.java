@@ -37,8 +37,8 @@ public class BaseFileFragment_ViewBinding implements Unbinder {
     // near-simultaneous second tap is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.del_btn, "field 'mDelBtn' and method 'onViewClicked'");
@@ -46,8 +46,8 @@ public class BaseFileFragment_ViewBinding implements Unbinder {
     delBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.mBottomLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'mBottomLayout'", LinearLayout.class);

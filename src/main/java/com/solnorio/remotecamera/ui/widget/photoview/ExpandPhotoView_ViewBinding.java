@@ -36,8 +36,8 @@ public class ExpandPhotoView_ViewBinding implements Unbinder {
     expandedMenuClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.full_photo_view, "field 'mFullPhotoView' and method 'onViewClicked'");
@@ -47,8 +47,8 @@ public class ExpandPhotoView_ViewBinding implements Unbinder {
     // listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.mLoadView = Utils.findRequiredViewAsType(source, R.id.load_view, "field 'mLoadView'", ProgressBar.class);
@@ -57,8 +57,8 @@ public class ExpandPhotoView_ViewBinding implements Unbinder {
     sharePicBtnClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onSharePicClicked(p0);
+      public void doClick(View clicked) {
+        target.onSharePicClicked(clicked);
       }
     });
     // No handler is attached here. The bar is only shown and hidden by ExpandPhotoView itself.
