@@ -1,30 +1,6 @@
 package com.solnorio.remotecamera;
 
 /**
- * Every field is a static final int set from a literal, so each is a compile-time constant. Such
- * constants can label switch cases and fill annotation elements, which plain fields cannot. The
- * compiler copies the literal into each class that reads it, so a changed value only reaches code
- * that is recompiled with this file.
- */
-
-/**
- * Holds resource identifiers as compile-time int constants. Every field is static final with a
- * literal value, so other classes copy the number into their own bytecode instead of reading this
- * field at run time. After a value here changes, every class that uses it must be recompiled, or
- * it keeps the old number.
- */
-
-/**
- * Every field here is a static final int set to a literal, so javac copies the value into each
- * class that reads it. If a value changes, every class that uses it must be recompiled, or it
- * keeps the old number.
- */
-
-/**
- * Resource IDs as constants, grouped by resource type (style, string and plurals).
- */
-
-/**
  * R2 holds only int constants grouped by resource kind. Every field is a compile-time constant, so
  * Java copies each value into the bytecode of any class that reads it. A number changed here takes
  * effect in a caller only after that caller is recompiled as well.
