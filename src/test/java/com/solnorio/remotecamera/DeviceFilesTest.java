@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnorio.remotecamera.model.db.MediaDao;
 import com.solnorio.remotecamera.model.entity.MediaDateEntity;
 import com.solnorio.remotecamera.model.entity.MediaEntity;
+import com.solnorio.remotecamera.model.repository.DeviceRepository;
 import com.solnorio.remotecamera.presenter.contract.FileContract;
 import com.solnorio.remotecamera.ui.activity.HomeActivity;
 import com.solnorio.remotecamera.ui.activity.file.DeviceFileActivity;
@@ -416,7 +417,8 @@ public class DeviceFilesTest {
         phone.joinWifi();
         HomeActivity home = AppStart.startHome();
         View playBtn = home.findViewById(R.id.play_btn);
-        CameraPhone.until(() -> playBtn.getVisibility() == View.VISIBLE);
+        CameraPhone.until(() -> playBtn.getVisibility() == View.VISIBLE          // connected, DVR state read
+                && DeviceRepository.getInstance().getSettingInfo().isPreview());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         home.findViewById(R.id.btn_video_file).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();

@@ -187,13 +187,18 @@ public class UpdatesTest {
                 .setExtraInfo(null);
     }
 
-    /** Starts the app with the phone on the camera's Wi-Fi and waits until the camera's config gave the badge. */
+    /**
+     * Starts the app with the phone on the camera's Wi-Fi and waits until the camera's config gave
+     * the badge and the camera's versions are read (the badge may come first).
+     */
     private HomeActivity connectedHome() throws Exception {
         if (phone == null) phone = CameraPhone.start();
         phone.joinWifi();
         HomeActivity home = AppStart.startHome();
         View badge = home.findViewById(R.id.hint_firmware_upgrade);
-        CameraPhone.until(() -> badge.getVisibility() == View.VISIBLE);
+        CameraPhone.until(() -> badge.getVisibility() == View.VISIBLE
+                && phone.camera.getCode().equals(SPUtils.getFirmwareVersion())
+                && phone.camera.getData().equals(SPUtils.getDataVersion()));
         return home;
     }
 
